@@ -1,0 +1,8 @@
+package com.raldenix.motion.common.utils;
+
+/**
+ * Declares no members, so it adds no behaviour.
+ */
+public class BaiduPainLineUtil
+{
+}

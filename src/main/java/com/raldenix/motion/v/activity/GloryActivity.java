@@ -1,0 +1,48 @@
+package com.raldenix.motion.v.activity;
+
+import android.os.Bundle;
+
+import com.raldenix.motion.R;
+import com.raldenix.motion.common.base.BaseActivity;
+import com.raldenix.motion.common.entity.GetUserRunningHistoryEntity;
+import com.raldenix.motion.model.IModelResult;
+import com.raldenix.motion.model.UserModel;
+import com.raldenix.motion.net.exceptions.ApiException;
+
+import rx.Subscription;
+
+public class GloryActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_glory;
+    }
+
+    /**
+     * Fetches the user's running history and only prints it. Errors are dropped, so the screen
+     * does not change either way.
+     */
+    @Override
+    protected void init(Bundle savedInstanceState) {
+
+        UserModel um = new UserModel(this);
+        um.getUserRunningHistory(new IModelResult<GetUserRunningHistoryEntity>() {
+            @Override
+            public void OnSuccess(GetUserRunningHistoryEntity getUserRunningHistoryEntity) {
+                System.out.println(getUserRunningHistoryEntity);
+            }
+
+            @Override
+            public void OnError(ApiException e) {
+
+            }
+
+            @Override
+            public void AddSubscription(Subscription subscription) {
+                // Hands the request's subscription to the base activity rather than keeping it
+                // here.
+                addSubscription(subscription);
+            }
+        });
+    }
+}

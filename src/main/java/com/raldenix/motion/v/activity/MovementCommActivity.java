@@ -1,0 +1,21 @@
+package com.raldenix.motion.v.activity;
+
+import android.os.Bundle;
+
+import com.raldenix.motion.R;
+import com.raldenix.motion.common.base.BaseActivity;
+
+/**
+ * Only supplies the activity_movement_comm layout; init sets nothing up.
+ */
+public class MovementCommActivity extends BaseActivity {
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_movement_comm;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+
+    }
+}
