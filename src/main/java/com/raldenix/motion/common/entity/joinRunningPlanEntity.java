@@ -1,0 +1,4 @@
+package com.raldenix.motion.common.entity;
+
+public class joinRunningPlanEntity extends EmptyEntity {
+}

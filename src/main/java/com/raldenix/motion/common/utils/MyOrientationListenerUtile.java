@@ -1,0 +1,7 @@
+package com.raldenix.motion.common.utils;
+
+/**
+ * Only the type of an unused field of StartRunJiBuFragment.
+ */
+public class MyOrientationListenerUtile {
+}

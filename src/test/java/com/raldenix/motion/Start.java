@@ -1,0 +1,64 @@
+package com.raldenix.motion;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.baidu.location.LocationClient;
+import com.raldenix.motion.server.ApiServer;
+import com.yuntongxun.ecsdk.ECDevice;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start: the app as a phone would start it (App, then the manifest's LAUNCHER activity), with
+ * the API server stand-in behind it, then the steps of the file named by -Dsteps, one a line:
+ * tap ID-or-text, type ID text, back, wait, gps LAT LNG, im FROM text, shot NAME.
+ * After each step it prints the foreground activity, its visible texts, toasts and dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void run() throws Exception {
+        ApiServer.start();
+        Phone phone = new Phone();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
+        phone.start(main);
+        phone.settle();
+        System.out.println(phone.screen());
+        String file = System.getProperty("steps", "");
+        List<String> steps = file.isEmpty() ? Collections.<String>emptyList()
+                : Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
+        for (String line : steps) {
+            String[] p = line.trim().split("\\s+", 3);
+            if (p[0].isEmpty() || p[0].startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line.trim());
+            switch (p[0]) {
+                case "tap": phone.tap(line.trim().substring(4).trim()); break;
+                case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
+                case "back": phone.back(); break;
+                case "wait": phone.settle(); break;
+                case "gps": LocationClient.feed(Double.parseDouble(p[1]), Double.parseDouble(p[2]), 10f); phone.settle(); break;
+                case "im": ECDevice.receiveFrom(p[1], p.length > 2 ? p[2] : ""); phone.settle(); break;
+                case "shot": System.out.println("shot: " + phone.shot(p[1])); break;
+                default: throw new IllegalArgumentException("unknown step: " + line);
+            }
+            System.out.println(phone.screen());
+        }
+    }
+}
