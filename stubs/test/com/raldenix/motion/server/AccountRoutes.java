@@ -8,8 +8,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 class AccountRoutes extends Routes {
-    AccountRoutes(Store store) {
-        super(store);
+    AccountRoutes(ApiServer server) {
+        super(server);
     }
 
     @Override

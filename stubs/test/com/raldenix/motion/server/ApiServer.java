@@ -49,11 +49,20 @@ public class ApiServer {
     final Map<String, Route> routes = new HashMap<>();
     final Gson gson = new Gson();
     final Store store = new Store();
+    final AccountRoutes account = new AccountRoutes(this);
+    final RunRoutes run = new RunRoutes(this);
+    final SocialRoutes social = new SocialRoutes(this);
+    final ChatRoutes chat = new ChatRoutes(this);
+    final ChallengeRoutes challenge = new ChallengeRoutes(this);
+    final WalletRoutes wallet = new WalletRoutes(this);
+    final ContentRoutes content = new ContentRoutes(this);
     private HttpServer http;
 
     public static ApiServer start() throws IOException {
         ApiServer s = new ApiServer();
-        new AccountRoutes(s.store).addTo(s.routes);
+        for (Routes group : new Routes[]{s.account, s.run, s.social, s.chat, s.challenge, s.wallet, s.content}) {
+            group.addTo(s.routes);
+        }
         s.routes.put("upload", null);
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         s.http.createContext("/", s::serve);

@@ -9,10 +9,12 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 abstract class Routes {
+    final ApiServer server;
     final Store store;
 
-    Routes(Store store) {
-        this.store = store;
+    Routes(ApiServer server) {
+        this.server = server;
+        this.store = server.store;
     }
 
     abstract void addTo(Map<String, ApiServer.Route> routes);
