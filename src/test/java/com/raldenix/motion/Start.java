@@ -48,17 +48,25 @@ public class Start {
                 continue;
             }
             System.out.println("> " + line.trim());
-            switch (p[0]) {
-                case "tap": phone.tap(line.trim().substring(4).trim()); break;
-                case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
-                case "back": phone.back(); break;
-                case "wait": phone.settle(); break;
-                case "gps": LocationClient.feed(Double.parseDouble(p[1]), Double.parseDouble(p[2]), 10f); phone.settle(); break;
-                case "im": ECDevice.receiveFrom(p[1], p.length > 2 ? p[2] : ""); phone.settle(); break;
-                case "shot": System.out.println("shot: " + phone.shot(p[1])); break;
-                default: throw new IllegalArgumentException("unknown step: " + line);
+            try {
+                step(phone, line.trim(), p);
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
             }
             System.out.println(phone.screen());
+        }
+    }
+
+    private static void step(Phone phone, String line, String[] p) throws Exception {
+        switch (p[0]) {
+            case "tap": phone.tap(line.substring(4).trim()); break;
+            case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
+            case "back": phone.back(); break;
+            case "wait": phone.settle(); break;
+            case "gps": LocationClient.feed(Double.parseDouble(p[1]), Double.parseDouble(p[2]), 10f); phone.settle(); break;
+            case "im": ECDevice.receiveFrom(p[1], p.length > 2 ? p[2] : ""); phone.settle(); break;
+            case "shot": System.out.println("shot: " + phone.shot(p[1])); break;
+            default: throw new IllegalArgumentException("unknown step: " + line);
         }
     }
 }
