@@ -11,6 +11,7 @@ import com.yuntongxun.ecsdk.im.group.ECGroupNoticeMessage;
 import com.yuntongxun.ecsdk.im.group.ECInviterMsg;
 import com.yuntongxun.ecsdk.im.group.ECJoinGroupMsg;
 import com.yuntongxun.ecsdk.im.group.ECRemoveMemberMsg;
+import com.yuntongxun.ecsdk.im.group.ECReplyJoinGroupMsg;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -183,6 +184,8 @@ public class ECGroupManager {
                 if (ack == ECAckType.AGREE && !sMembers.get(groupId).contains(member)) {
                     join(groupId, member);
                 }
+                ECGroup group = sGroups.get(groupId);
+                ECDevice.keep(member, new ECReplyJoinGroupMsg(groupId, group.getName(), group.isDiscuss(), member));
                 error = ok();
             }
         }

@@ -22,15 +22,23 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: the app as a phone would start it (App, then the manifest's LAUNCHER activity), with
  * the API server stand-in behind it, then the steps of the file named by -Dsteps, one a line:
- * tap ID-or-text, type ID text, back, wait, gps LAT LNG, im FROM text, shot NAME.
+ * tap ID-or-text, type ID text (a field; a time picker takes HH:MM), enter ID (the keyboard's
+ * action key in a field), sms ID PHONE (types the last SMS code sent to PHONE), back, wait,
+ * tick SECONDS (the clock moves on), walk STEPS (the step sensor), drawer (swipe the side drawer
+ * open), shake, scroll ID (a list to its end), pull ID (a list down to refresh), coins PHONE AMOUNT
+ * (the exchange platform pays coins into that user's wallet), gps LAT LNG, im FROM text,
+ * scan TEXT (the camera sees a QR code holding TEXT), photo NAME (the screen as a picture in the
+ * phone's gallery), shot NAME.
  * After each step it prints the foreground activity, its visible texts, toasts and dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    private static ApiServer server;
+
     @Test
     public void run() throws Exception {
-        ApiServer.start();
+        server = ApiServer.start();
         Phone phone = new Phone();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -61,8 +69,19 @@ public class Start {
         switch (p[0]) {
             case "tap": phone.tap(line.substring(4).trim()); break;
             case "type": phone.type(p[1], p.length > 2 ? p[2] : ""); break;
+            case "enter": phone.enter(p[1]); break;
+            case "sms": phone.type(p[1], server.store().smsCode(p[2])); break;
             case "back": phone.back(); break;
             case "wait": phone.settle(); break;
+            case "tick": phone.tick(Long.parseLong(p[1])); break;
+            case "walk": phone.walk(Integer.parseInt(p[1])); break;
+            case "shake": phone.shake(); break;
+            case "scroll": phone.scroll(p[1]); break;
+            case "pull": phone.pull(p[1]); break;
+            case "scan": phone.scan(p[1]); break;
+            case "photo": System.out.println("photo: " + phone.photo(p[1])); break;
+            case "coins": server.wallet().deposit(p[1], p[2]); break;
+            case "drawer": phone.drawer(); break;
             case "gps": LocationClient.feed(Double.parseDouble(p[1]), Double.parseDouble(p[2]), 10f); phone.settle(); break;
             case "im": ECDevice.receiveFrom(p[1], p.length > 2 ? p[2] : ""); phone.settle(); break;
             case "shot": System.out.println("shot: " + phone.shot(p[1])); break;

@@ -14,11 +14,12 @@ public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap();
 
     public MapView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setClickable(true);
     }
 
     public BaiduMap getMap() {

@@ -5,9 +5,17 @@ package com.raldenix.motion.server;
 
 import com.google.gson.JsonObject;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 class AccountRoutes extends Routes {
+    /** The settings a user's config starts with: every switch off (1 is on, 2 is off). */
+    static final String[] CONFIG_KEYS = {"receive_push_notify", "training_time_notify", "vibrate_for_notify",
+            "voice_for_notify", "training_performance_notify", "new_message_notify", "new_like_notify",
+            "event_invitation_notify", "get_lucky_money_notify", "i_dont_look_twitter", "dont_look_my_twitter"};
+    /** Per user id: the settings, as the JSON getUserConfig answers. */
+    final Map<String, JsonObject> configs = new LinkedHashMap<>();
+
     AccountRoutes(ApiServer server) {
         super(server);
     }
@@ -32,7 +40,9 @@ class AccountRoutes extends Routes {
                 throw new ApiServer.Fail("该手机号已注册");
             }
             checkSms(phone, str(req, "sms_code"));
-            return store.newUser(phone, str(req, "nickname"), str(req, "password"));
+            JsonObject u = store.newUser(phone, str(req, "nickname"), str(req, "password"));
+            copy(req, u, "recommend_user_id");
+            return u;
         });
         r.put("register/loginFromPassword", req -> {
             JsonObject u = store.byPhone(str(req, "login_phone"));
@@ -73,9 +83,31 @@ class AccountRoutes extends Routes {
             return new JsonObject();
         });
         r.put("user/baseInfo", store::user);
+        r.put("user/getUserConfig", req -> config(store.user(req)));
+        r.put("user/changeUserConfig", req -> {
+            JsonObject config = config(store.user(req));
+            String key = str(req, "key");
+            if (!config.has(key) || !str(req, "value").matches("[12]")) {
+                throw new ApiServer.Fail("参数错误");
+            }
+            config.addProperty(key, Integer.parseInt(str(req, "value")));
+            return new JsonObject();
+        });
         r.put("register/userLogout", req -> {
             store.user(req);
             return new JsonObject();
+        });
+    }
+
+    private JsonObject config(JsonObject u) {
+        return configs.computeIfAbsent(str(u, "user_id"), id -> {
+            JsonObject c = new JsonObject();
+            c.addProperty("user_id", Integer.parseInt(id));
+            for (String k : CONFIG_KEYS) {
+                c.addProperty(k, 2);
+            }
+            c.addProperty("training_time", "");
+            return c;
         });
     }
 

@@ -69,6 +69,7 @@ public class ApiServer {
         s.http.start();
         Config.BASE_URL = s.url();
         Config.UPLOAD_URL = s.url() + "upload";
+        Config.PRICE_URL = s.url() + "k1d.snap.json?variety=YLC/CNY";
         return s;
     }
 
@@ -80,6 +81,10 @@ public class ApiServer {
         return store;
     }
 
+    public WalletRoutes wallet() {
+        return wallet;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -87,6 +92,10 @@ public class ApiServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         byte[] body = read(ex.getRequestBody());
+        if (path.equals("k1d.snap.json")) {
+            send(ex, "application/json; charset=utf-8", wallet.prices(ex.getRequestURI().getQuery()));
+            return;
+        }
         if (path.startsWith("files/") && store.files.containsKey(path)) {
             send(ex, "application/octet-stream", store.files.get(path));
             return;

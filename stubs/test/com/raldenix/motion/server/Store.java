@@ -57,6 +57,7 @@ public class Store {
         u.addProperty("wallet_address", "W" + Integer.toHexString(phone.hashCode()));
         u.addProperty("member_level_id", "1");
         u.add("user_profile", new JsonObject());
+        WalletRoutes.open(u);
         users.put(id, u);
         passwords.put(id, password);
         return u;

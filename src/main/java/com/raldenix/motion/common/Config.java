@@ -8,6 +8,7 @@ public class Config {
     public static String BASE_URL = "http://api.example/";
     public static String UPLOAD_URL = "http://api.example/upload/image";
     public static String AES_KEY = "YOUR_AES_KEY_16B";
+    public static String PRICE_URL = "https://buyscc.com/k1d.snap.json?variety=YLC/CNY";
     public static String APP_KEY = "YOUR_APP_KEY";
 
     public static int START_ACTIVITY_SWEEP = 0;
@@ -15,6 +16,8 @@ public class Config {
 
     public static class IM {
         public static String uid;
+        public static String APP_KEY = "YOUR_APP_KEY";
+        public static String APP_TOKEN = "YOUR_APP_TOKEN";
     }
 
     public static class NET {
@@ -39,8 +42,8 @@ public class Config {
          */
         public enum CHANGE_CONFIG_TYPE {
             T2("training_performance_notify"), T3("new_message_notify"), T4("new_like_notify"),
-            T5("event_invitation_notify"), T6("get_lucky_money_notify"), T8("voice_for_notify"),
-            T9("vibrate_for_notify"), T10("i_dont_look_twitter"), T11("dont_look_my_twitter");
+            T5("event_invitation_notify"), T6("get_lucky_money_notify"), T7("receive_push_notify"),
+            T8("voice_for_notify"), T9("vibrate_for_notify"), T10("i_dont_look_twitter"), T11("dont_look_my_twitter");
 
             private String type;
 

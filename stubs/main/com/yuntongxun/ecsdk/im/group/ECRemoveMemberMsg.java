@@ -7,4 +7,8 @@ public class ECRemoveMemberMsg extends ECGroupNoticeMessage {
     public ECRemoveMemberMsg(String groupId, String groupName, boolean discuss, String member) {
         super(ECGroupMessageType.REMOVE_MEMBER, groupId, groupName, discuss, member);
     }
+
+    public String getMember() {
+        return account;
+    }
 }

@@ -116,9 +116,9 @@ public class GroupNoticeHelper {
             //审批申请到通知  即 加入群组到请求 同意/不同意
             ECReplyJoinGroupMsg joinMsg = (ECReplyJoinGroupMsg)noticeMessage;
             if(TextUtils.isEmpty(joinMsg.getNickName())){
-                // This only patches the message itself; no text is produced for this type.
                 joinMsg.setNickName(joinMsg.getMember());
             }
+            verifyMsg = "["+joinMsg.getNickName()+"]的加入申请已回复 ["+noticeMessage.getGroupName()+"]";
 
         }else if(type == ECGroupNoticeMessage.ECGroupMessageType.QUIT){
             //退出群组的通知
@@ -127,6 +127,7 @@ public class GroupNoticeHelper {
         }else if(type == ECGroupNoticeMessage.ECGroupMessageType.REMOVE_MEMBER){
             //踢人通知  即被踢出群组的通知
             ECRemoveMemberMsg msg = (ECRemoveMemberMsg) noticeMessage;
+            verifyMsg = "["+msg.getMember()+"] 被移出群组 ["+noticeMessage.getGroupName()+"]";
         }else if(type == ECGroupNoticeMessage.ECGroupMessageType.REPLY_INVITE){
             //邀请加入群组结果回复通知  通知管理员  即 同意/不同意 加入群组
         }else if(type == ECGroupNoticeMessage.ECGroupMessageType.CHANGE_ADMIN){

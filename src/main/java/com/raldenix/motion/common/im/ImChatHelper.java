@@ -1,10 +1,18 @@
 package com.raldenix.motion.common.im;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.raldenix.motion.R;
 import com.raldenix.motion.common.storage.Transform;
 import com.raldenix.motion.common.storage.entity.DBChatList;
 import com.raldenix.motion.common.storage.helper.ChatListManager;
@@ -14,11 +22,13 @@ import com.raldenix.motion.common.utils.HttpUtils;
 import com.raldenix.motion.common.utils.IMUtils;
 import com.raldenix.motion.common.utils.ToastUtils;
 import com.raldenix.motion.model.SocialModel;
+import com.raldenix.motion.v.activity.ChattingActivity;
 import com.yuntongxun.ecsdk.ECChatManager;
 import com.yuntongxun.ecsdk.ECError;
 import com.yuntongxun.ecsdk.ECMessage;
 import com.yuntongxun.ecsdk.OnChatReceiveListener;
 import com.yuntongxun.ecsdk.im.ECMessageNotify;
+import com.yuntongxun.ecsdk.im.ECTextMessageBody;
 import com.yuntongxun.ecsdk.im.ECVoiceMessageBody;
 import com.yuntongxun.ecsdk.im.group.ECGroupNoticeMessage;
 
@@ -114,12 +124,20 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
     }
 
     @Override
-    public void OnReceiveGroupNoticeMessage(ECGroupNoticeMessage ecGroupNoticeMessage) {
+    public void OnReceiveGroupNoticeMessage(final ECGroupNoticeMessage ecGroupNoticeMessage) {
         if(ecGroupNoticeMessage != null) {
             GroupNoticeHelper.getHelper().insertNoticeMessage(ecGroupNoticeMessage,
                     new GroupNoticeHelper.OnPushGroupNoticeMessageListener() {
                         @Override
                         public void onPushGroupNoticeMessage(String s) {
+                            // The notice is kept as a received text of the group's session.
+                            ECMessage msg = ECMessage.createECMessage(ECMessage.Type.TXT);
+                            msg.setTo(ecGroupNoticeMessage.getGroupId());
+                            msg.setSessionId(ecGroupNoticeMessage.getGroupId());
+                            msg.setDirection(ECMessage.Direction.RECEIVE);
+                            msg.setMsgTime(CommonUtils.getUnixTime());
+                            msg.setBody(new ECTextMessageBody(s));
+                            handleReceivedMessage(msg, true);
                         }
                     });
         }
@@ -276,7 +294,8 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
                 }
 
                 // The message row is written first. Then the chat-list row for the session is
-                // created or refreshed, keyed by session id.
+                // created or refreshed, keyed by session id, one message thread at a time.
+                synchronized (ImChatHelper.this) {
                 MessageManager.instance().insertData(Transform.transformECMessage(msg));
                 DBChatList dbChatList=ChatListManager.instance().select(msg.getSessionId());
                 if(dbChatList==null) {
@@ -285,10 +304,17 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
                     dbChatList =Transform.transformDBChatList(msg, dbChatList);
                     ChatListManager.instance().upData(dbChatList);
                 }
-                // Runs on the worker thread after storage, so the callback must switch to the UI
-                // thread itself and can read the stored rows.
-                if(mOnMessageReportCallback != null) {
-                    mOnMessageReportCallback.onPushMessage(msg.getSessionId(), msg);
+                }
+                // Runs after storage and is handed to the UI thread, so the callback can read the
+                // stored rows and touch its views.
+                final OnMessageReportCallback callback = mOnMessageReportCallback;
+                if(callback != null) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onPushMessage(msg.getSessionId(), msg);
+                        }
+                    });
                 }
                 if(isNotify) {
                     showNotification(msg);
@@ -298,6 +324,19 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
     }
 
     private static void showNotification(ECMessage lastChattingMsg) {
+        // No notification while the chat of this session is open.
+        Object callback = getInstance().mOnMessageReportCallback;
+        if (callback instanceof ChattingActivity && !((Activity) callback).isDestroyed()
+                && lastChattingMsg.getSessionId().equals(((Activity) callback).getIntent().getStringExtra(ChattingActivity.BUNDLER_UUID))) {
+            return;
+        }
+        Context context = CommonUtils.getContext();
+        Intent intent = new Intent(context, ChattingActivity.class).putExtra(ChattingActivity.BUNDLER_UUID, lastChattingMsg.getSessionId());
+        PendingIntent pi = PendingIntent.getActivity(context, lastChattingMsg.getSessionId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        String content = Transform.transformDBChatList(lastChattingMsg, null).getLast_content();
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(lastChattingMsg.getSessionId().hashCode(),
+                NotificationUtil.buildNotification(context, R.mipmap.ic_launcher, Notification.DEFAULT_ALL, false, content,
+                        lastChattingMsg.getForm(), content, null, pi));
     }
 
     /**

@@ -147,8 +147,8 @@ public class SDKCodeHelper implements ECDevice.InitListener, ECDevice.OnECDevice
 			mInitParams = ECInitParams.createParams();
 		mInitParams.reset();
 		mInitParams.setUserid(Config.IM.uid);
-		mInitParams.setAppKey("YOUR_APP_KEY");
-		mInitParams.setToken("YOUR_APP_TOKEN");
+		mInitParams.setAppKey(Config.IM.APP_KEY);
+		mInitParams.setToken(Config.IM.APP_TOKEN);
 
 		mInitParams.setAuthType(ECInitParams.LoginAuthType.NORMAL_AUTH);
 		mInitParams.setMode(getInstance().mMode);

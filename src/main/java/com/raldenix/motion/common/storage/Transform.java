@@ -94,9 +94,10 @@ public class Transform {
             result = new DBChatList();
         }
 
-        // For any other direction, cid keeps its previous value.
+        // For any other direction, cid keeps its previous value. A received message's session
+        // is its sender, or the group for a group message.
         if(msg.getDirection()==ECMessage.Direction.RECEIVE){
-            result.setCid(""+msg.getForm());
+            result.setCid(""+msg.getSessionId());
         }else if(msg.getDirection()==ECMessage.Direction.SEND){
             result.setCid(""+msg.getTo());
         }
@@ -123,7 +124,9 @@ public class Transform {
         }
         result.setF_time(msg.getMsgTime()+"");
         result.setLast_content(last_content);
-        result.setIs_read(msg.isRead());
+        // A sent message leaves the session read; each unread received one adds to its count.
+        result.setIs_read(msg.getDirection()==ECMessage.Direction.SEND || msg.isRead());
+        result.setN_read_num(result.getIs_read() ? 0 : result.getN_read_num() + 1);
         return result;
     }
 }

@@ -58,10 +58,10 @@ public class CommonUtils {
     }
 
     /**
-     * "yyyy-MM-dd HH:mm:ss" to milliseconds since the epoch.
+     * "yyyy-MM-dd HH:mm:ss" to Unix seconds, the unit the server's times are in.
      */
     public static long date2Stamp(String date) throws ParseException {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime();
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime() / 1000;
     }
 
     /**

@@ -14,28 +14,25 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import java.io.InputStream;
+import java.net.URL;
 
 public class HttpUtils {
 
     /**
-     * Downloads url into saveDir/fileName on the calling thread.
+     * Downloads url (http or file) into saveDir/fileName on the calling thread.
      */
     public static void downLoadFromUrl(String url, String fileName, String saveDir) throws IOException {
         File dir = new File(saveDir);
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        Request request = new Request.Builder().url(url).build();
-        try (Response response = new OkHttpClient().newCall(request).execute();
+        try (InputStream in = new URL(url).openStream();
              FileOutputStream out = new FileOutputStream(new File(dir, fileName))) {
-            if (!response.isSuccessful()) {
-                throw new IOException("HTTP " + response.code());
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
             }
-            out.write(response.body().bytes());
         }
     }
 

@@ -49,7 +49,7 @@ public class AccompanyOrder extends BaseActivity implements View.OnClickListener
     private boolean isRefresh = true;
     private AccompanyOrderAdapter mAdapter;
     private String cru_id;
-    private int page;
+    private int page = 1;
 
     private RecyclerView recyclerView;
     private PopupWindow popupWindow;
@@ -116,8 +116,7 @@ public class AccompanyOrder extends BaseActivity implements View.OnClickListener
 
             }
         });
-        // The first load shows companion-run orders, but type stays 0 until a popup item is
-        // picked.
+        // The first load shows companion-run orders.
         mAdapter.setType("3");
         getData();
 
@@ -335,10 +334,10 @@ public class AccompanyOrder extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * 0 until a popup item is picked, then 1 = invite-run, 2 = group-run, 3 = companion-run, taken
-     * from the titles set in onClick.
+     * 1 = invite-run, 2 = group-run, 3 = companion-run (the first list), taken from the titles set
+     * in onClick.
      */
-    int type = 0;
+    int type = 3;
 
     /**
      * The parameters shadow the fields page and type, so the request uses only the arguments.

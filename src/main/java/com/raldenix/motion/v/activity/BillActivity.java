@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.raldenix.motion.R;
+import com.raldenix.motion.common.Config;
 import com.raldenix.motion.common.GenerateParam;
 import com.raldenix.motion.common.base.BaseActivity;
 import com.raldenix.motion.common.entity.DataPaging;
@@ -105,7 +106,7 @@ public class BillActivity extends BaseActivity {
         // Created here on the main thread, so its messages are handled on the main looper.
         handler=new MyHandler();
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url("https://buyscc.com/k1d.snap.json?variety=YLC/CNY").build();
+        Request request = new Request.Builder().url(Config.PRICE_URL).build();
         Call call = client.newCall(request);
         // enqueue runs the callback on an OkHttp worker thread, not on the UI thread.
         call.enqueue(new okhttp3.Callback() {
@@ -150,6 +151,7 @@ public class BillActivity extends BaseActivity {
             public void onRefresh() {
                 // A pull-to-refresh restarts from the first page.
                 page = 1;
+                isRefresh = true;
                 loadData();
             }
 
@@ -157,6 +159,7 @@ public class BillActivity extends BaseActivity {
             public void onLoadNext() {
                 // The page is advanced before loading, so loadData requests the next page.
                 page++;
+                isRefresh = false;
                 loadData();
             }
         });

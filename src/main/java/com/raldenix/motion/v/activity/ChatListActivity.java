@@ -92,6 +92,8 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
         if (!SDKCodeHelper.isInit()) {
             SDKCodeHelper.init();
         }
+        // Takes the message callback back from a chat opened from here.
+        ImChatHelper.setOnMessageReportCallback(this);
         // Reloads the stored sessions each time the screen becomes visible.
         mChatListAdapter.addData(chatListManager.selete());
         chatListManager.selete();
@@ -127,6 +129,7 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
                     c.setN_read_num(0);
                 }
                 mChatListAdapter.notifyItemChanged(posiion);
+                chatListManager.upData(c);
                 break;
             case R.id.set_top:
                 if (c.getIs_top()) {
@@ -135,6 +138,7 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
                     c.setIs_top(true);
                 }
                 mChatListAdapter.move2Top(posiion);
+                chatListManager.upData(c);
                 break;
             case R.id.set_delete:
                 // Deletes from storage first, while the row is still at this position in the

@@ -34,7 +34,9 @@ import com.raldenix.motion.common.im.FileAccessor;
 import com.raldenix.motion.common.im.ImChatHelper;
 import com.raldenix.motion.common.im.SDKCodeHelper;
 import com.raldenix.motion.common.im.UnknownUtil;
+import com.raldenix.motion.common.storage.entity.DBChatList;
 import com.raldenix.motion.common.storage.entity.DBContacts;
+import com.raldenix.motion.common.storage.helper.ChatListManager;
 import com.raldenix.motion.common.storage.helper.ContactManager;
 import com.raldenix.motion.common.utils.ToastUtils;
 import com.raldenix.motion.common.view.ToolBar2;
@@ -129,6 +131,7 @@ public class ChattingActivity extends BaseActivity implements ImChatHelper.OnMes
         mChattingAdapter = new ChattingAdapter(this);
         chattingContent.setAdapter(mChattingAdapter);
         mChattingAdapter.addData(uuid);
+        markRead();
         chattingFoot.setOnListener(new OnChattingFooterImpl());
         chattingFoot.setOnOptionClickListener(new OnOnChattingPanelImpl());
         initIm();
@@ -213,6 +216,7 @@ public class ChattingActivity extends BaseActivity implements ImChatHelper.OnMes
     @Override
     public void onPushMessage(String s, ECMessage ecMessage) {
         mChattingAdapter.addData(uuid);
+        markRead();
         Message msg = new Message();
         msg.what = 1;
         handler.sendMessage(msg);
@@ -220,6 +224,16 @@ public class ChattingActivity extends BaseActivity implements ImChatHelper.OnMes
 
     @Override
     public void onProgress(String s, long l, long l1) {
+    }
+
+    /** The open chat's session counts as read. */
+    private void markRead() {
+        DBChatList chatList = ChatListManager.instance().select(uuid);
+        if (chatList != null) {
+            chatList.setIs_read(true);
+            chatList.setN_read_num(0);
+            ChatListManager.instance().upData(chatList);
+        }
     }
 
 
@@ -631,7 +645,7 @@ public class ChattingActivity extends BaseActivity implements ImChatHelper.OnMes
             // Paths whose files no longer exist are skipped silently. Every image is sent with the
             // type "jpg".
             if (file.exists()) {
-                ImChatHelper.sendECMessage(ECMessageFactory.createImageMessage(path.get(i), "jpg", file.getName(), uuid));
+                ImChatHelper.sendECMessage(ECMessageFactory.createImageMessage(path.get(i), file.getName(), "jpg", uuid));
             }
         }
     }

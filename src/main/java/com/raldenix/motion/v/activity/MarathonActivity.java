@@ -24,6 +24,7 @@ import com.raldenix.motion.common.GenerateParam;
 import com.raldenix.motion.common.base.BaseActivity;
 import com.raldenix.motion.common.base.BaseRecyclerAdapter;
 import com.raldenix.motion.common.entity.MalathionList;
+import com.raldenix.motion.common.utils.ActivityUtils;
 import com.raldenix.motion.common.utils.SizeUtils;
 import com.raldenix.motion.common.utils.ToastUtils;
 import com.raldenix.motion.common.view.ToolBar2;
@@ -115,7 +116,7 @@ public class MarathonActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onMoreClick() {
-
+                ActivityUtils.startActivity(mContext, PublishMarathon.class);
             }
         });
         model = new RegisterModel(this);

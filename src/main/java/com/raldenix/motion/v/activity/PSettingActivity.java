@@ -78,7 +78,7 @@ public class PSettingActivity extends BaseActivity implements CompoundButton.OnC
         // Each box maps to its own change type; ids not listed here are ignored.
         switch (buttonView.getId()){
             case R.id.config_push_alert://推送开关
-                changeSetting(Config.NET.CHANGE_CONFIG_TYPE.T6,isChecked);
+                changeSetting(Config.NET.CHANGE_CONFIG_TYPE.T7,isChecked);
                 break;
             case R.id.config_voice://声音开关
                 changeSetting(Config.NET.CHANGE_CONFIG_TYPE.T8,isChecked);

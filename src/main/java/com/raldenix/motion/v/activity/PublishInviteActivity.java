@@ -2,6 +2,7 @@ package com.raldenix.motion.v.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,7 +20,9 @@ import com.raldenix.motion.v.fragment.PublishGoWith;
 import com.raldenix.motion.v.fragment.PublishInvited;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PublishInviteActivity extends SuperFragmentActivity implements ToolBar2.OnClickListener {
     /**
@@ -40,9 +43,17 @@ public class PublishInviteActivity extends SuperFragmentActivity implements Tool
     private SpinnerPopup spinnerPopup;
     private List<String> list;
     public OnPublish distribute;
+    private Map<Fragment, OnPublish> publishers = new HashMap<>();
 
     public void setOnPublish(OnPublish c) {
         distribute = c;
+    }
+
+    /** Runs right after the fragment's onAttach, where it called setOnPublish: keeps its publisher. */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        publishers.put(fragment, distribute);
     }
 
     @Override
@@ -110,6 +121,7 @@ public class PublishInviteActivity extends SuperFragmentActivity implements Tool
     @Override
     public void onMoreClick() {
         // Publishing does nothing until a fragment registers through setOnPublish.
+        distribute = publishers.get(getCurrentFrag());
         if (distribute != null) {
             distribute.onPublish();
         }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.raldenix.motion.R;
+import com.raldenix.motion.common.App;
 import com.raldenix.motion.common.Config;
 import com.raldenix.motion.common.GenerateParam;
 import com.raldenix.motion.common.base.BaseActivity;
@@ -132,6 +133,7 @@ public class RegisterActivty extends BaseActivity {
                             // Login state is recorded before the next screen opens. This screen is
                             // then finished, so Back does not return to the form.
                             HibernateUtils.changeLoginState(true);
+                            App.getInstance().initData();
                             ActivityUtils.startActivity((Context) mContext, RegisterPersonalInfoActivity.class);
                             finish();
                         }

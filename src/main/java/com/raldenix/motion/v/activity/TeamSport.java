@@ -15,6 +15,7 @@ import com.raldenix.motion.common.GenerateParam;
 import com.raldenix.motion.common.base.BaseActivity;
 import com.raldenix.motion.common.base.BaseRecyclerAdapter;
 import com.raldenix.motion.common.base.BaseViewHolder;
+import com.raldenix.motion.common.entity.GroupRunningBanner;
 import com.raldenix.motion.common.entity.GroupRunningList;
 import com.raldenix.motion.common.utils.ToastUtils;
 import com.raldenix.motion.common.utils.ViewUtils;
@@ -27,13 +28,15 @@ import java.util.List;
 import rx.Subscription;
 
 /**
- * Lists the group runs (团队活动). Tapping one opens TeamSportInfoActivity with its "id", where the
+ * Lists the group runs (团队活动) under their banner. Tapping one opens TeamSportInfoActivity with its "id", where the
  * user can sign up.
  */
 public class TeamSport extends BaseActivity {
 
     @BindView(R.id.team_sport_content)
     RecyclerView teamSportContent;
+    @BindView(R.id.team_sport_banner)
+    TextView teamSportBanner;
 
     private RegisterModel model;
 
@@ -57,6 +60,22 @@ public class TeamSport extends BaseActivity {
         });
 
         model = new RegisterModel(this);
+        model.getGroupRunningBanner(GenerateParam.baseInfo(), new IModelResult<List<GroupRunningBanner>>() {
+            @Override
+            public void OnSuccess(List<GroupRunningBanner> banners) {
+                if (banners != null && banners.size() > 0) ViewUtils.setText(teamSportBanner, banners.get(0).getTitle());
+            }
+
+            @Override
+            public void OnError(ApiException e) {
+                ToastUtils.showShortToast(e.message);
+            }
+
+            @Override
+            public void AddSubscription(Subscription subscription) {
+                addSubscription(subscription);
+            }
+        });
         model.getGroupRunningList(GenerateParam.baseInfo(), new IModelResult<List<GroupRunningList>>() {
             @Override
             public void OnSuccess(List<GroupRunningList> groupRunningLists) {

@@ -4,6 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -11,7 +12,7 @@ import butterknife.internal.Utils;
 import com.raldenix.motion.R;
 
 /**
- * Binds the group run list of TeamSport.
+ * Binds the group run list and banner of TeamSport.
  */
 public class TeamSport_ViewBinding<T extends TeamSport> implements Unbinder {
   protected T target;
@@ -21,6 +22,7 @@ public class TeamSport_ViewBinding<T extends TeamSport> implements Unbinder {
     this.target = target;
 
     target.teamSportContent = Utils.findRequiredViewAsType(source, R.id.team_sport_content, "field 'teamSportContent'", RecyclerView.class);
+    target.teamSportBanner = Utils.findRequiredViewAsType(source, R.id.team_sport_banner, "field 'teamSportBanner'", TextView.class);
   }
 
   @Override
@@ -30,6 +32,7 @@ public class TeamSport_ViewBinding<T extends TeamSport> implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.teamSportContent = null;
+    target.teamSportBanner = null;
 
     this.target = null;
   }

@@ -85,6 +85,7 @@ public class TopicDetailsActivity extends BaseActivity implements View.OnClickLi
         mRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new TopicDetailsAdapter(mContext, title);
         mRecycler.setAdapter(mAdapter);
+        topicDetailsList.setOnSwipeRecyclerViewListener(this);
         topicDetailsBar.setOnClickListener(new ToolBar2.OnClickListener() {
             @Override
             public void onBackClick() {

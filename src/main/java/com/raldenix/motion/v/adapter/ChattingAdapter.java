@@ -369,6 +369,10 @@ public class ChattingAdapter extends RecyclerView.Adapter {
             if (dbContacts != null)
                 ViewUtils.displayCircle(v.chattingAvatarIv, seft);
 
+        } else if (itemType == RowType.FILE_ROW_TRANSMIT.getId() || itemType == RowType.FILE_ROW_RECEIVED.getId()) {
+            // File rows get the sent-text row; it shows the file name.
+            TxtSendRow.ImageFromRowViewHolder fileVh = (TxtSendRow.ImageFromRowViewHolder) vh;
+            ViewUtils.setText(fileVh.chattingContentItv, "[文件] " + msg.getBACK_UP1());
         }
     }
 

@@ -80,9 +80,8 @@ public class SecretaryChallenge extends BaseFragment {
         model.personalChallengeApplyList(GenerateParam.personalChallengeApplyList(InviteOrAccompany.lng + "", InviteOrAccompany.lat + "", "1"), new IModelResult<List<personalChallengeApplyListEntity>>() {
             @Override
             public void OnSuccess(List<personalChallengeApplyListEntity> result) {
-                // A null or empty result leaves the adapter untouched, so any rows already shown
-                // stay as they are.
-                if (result != null && result.size() > 0) {
+                // An empty result clears the rows already shown (the last request was handled).
+                if (result != null) {
                     mAdapter.addAllData(result);
                 }
             }

@@ -52,8 +52,8 @@ public class ChatListManager extends BaseManager<DBChatList>
     @Override
     public List<DBChatList> selete()
     {
-        // Rows come back ordered by SessionId, highest first.
-        return dbChatListDao.queryBuilder().orderDesc(DBChatListDao.Properties.SessionId).list();
+        // Pinned rows first, then the latest conversation first.
+        return dbChatListDao.queryBuilder().orderDesc(DBChatListDao.Properties.Is_top, DBChatListDao.Properties.C_time).list();
     }
 
     /**

@@ -244,16 +244,16 @@ public class ChattingFoot extends LinearLayout implements View.OnClickListener {
      * 选项轮播布局初始化
      */
     private void initFootOptionPanel() {
-        // Each option's id, not its list position, picks the callback in onItemClick. Only ids 0
-        // and 1 are handled there.
+        // Each option's id, not its list position, picks the callback in onItemClick.
         mOptionData = new ArrayList<>();
         mOptionData.add(new ChattingFootOtion(0, "相册", R.mipmap.voicechange_biansheng));
         mOptionData.add(new ChattingFootOtion(1, "拍摄", R.mipmap.voicechange_dashu));
+        mOptionData.add(new ChattingFootOtion(2, "文件", R.mipmap.voicechange_biansheng));
         mOptionView = new ArrayList<>();
         RecyclerView optionView = new RecyclerView(mContext);
         optionView.setLayoutParams(new ViewPager.LayoutParams());
-        // With 4 columns and two options, everything fits on one grid, so the pager holds a single
-        // page.
+        // With 4 columns and three options, everything fits on one grid, so the pager holds a
+        // single page.
         optionView.setLayoutManager(new GridLayoutManager(mContext, 4));
         mChattingFootOptionAdapter = new ChattingFootOtionAdapter(mContext, mOptionData);
         optionView.setAdapter(mChattingFootOptionAdapter);
@@ -305,8 +305,7 @@ public class ChattingFoot extends LinearLayout implements View.OnClickListener {
 
             @Override
             public void onItemClick(int position) {
-                // Ids other than 0 and 1, and clicks made while no option listener is set, do
-                // nothing.
+                // Other ids, and clicks made while no option listener is set, do nothing.
                 ChattingFootOtion chattingFootOtion = mOptionData.get(position);
                 if (chattingFootOtion != null && onOptionClickListener != null) {
                     switch (chattingFootOtion.getId()) {
@@ -315,6 +314,9 @@ public class ChattingFoot extends LinearLayout implements View.OnClickListener {
                             break;
                         case 1:
                             onOptionClickListener.OnSelectGraphReuqest();
+                            break;
+                        case 2:
+                            onOptionClickListener.OnSelectFileRequest();
                             break;
                     }
                 }

@@ -1,0 +1,429 @@
+package com.raldenix.motion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.baidu.location.LocationClient;
+import com.raldenix.motion.common.Config;
+import com.raldenix.motion.common.GenerateParam;
+import com.raldenix.motion.common.entity.EmptyEntity;
+import com.raldenix.motion.common.entity.FriendRequestList;
+import com.raldenix.motion.common.entity.UserInfo;
+import com.raldenix.motion.common.storage.entity.DBChatList;
+import com.raldenix.motion.common.storage.entity.DBMessage;
+import com.raldenix.motion.common.storage.helper.ChatListManager;
+import com.raldenix.motion.common.storage.helper.DBManager;
+import com.raldenix.motion.common.storage.helper.MessageManager;
+import com.raldenix.motion.common.utils.HibernateUtils;
+import com.raldenix.motion.model.RegisterModel;
+import com.raldenix.motion.model.SocialModel;
+import com.raldenix.motion.server.ApiServer;
+import com.raldenix.motion.v.activity.ChatListActivity;
+import com.raldenix.motion.v.activity.ChattingActivity;
+import com.raldenix.motion.v.activity.FriendDetailActivity;
+import com.raldenix.motion.v.activity.GroupInfoActivity;
+import com.raldenix.motion.v.activity.MainActivity;
+import com.raldenix.motion.v.activity.VideoActivity;
+import com.raldenix.motion.v.activity.VoIPCallActivity;
+import com.raldenix.motion.common.im.VoViHelper;
+import com.yuntongxun.ecsdk.ECDevice;
+import com.yuntongxun.ecsdk.ECError;
+import com.yuntongxun.ecsdk.ECGroupManager;
+import com.yuntongxun.ecsdk.ECMessage;
+import com.yuntongxun.ecsdk.ECVoIPCallManager;
+import com.yuntongxun.ecsdk.im.ECGroup;
+import com.yuntongxun.ecsdk.im.ECTextMessageBody;
+import com.yuntongxun.ecsdk.im.group.ECInviterMsg;
+import com.yuntongxun.ecsdk.im.group.ECJoinGroupMsg;
+import com.yuntongxun.ecsdk.im.group.ECRemoveMemberMsg;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private ApiServer server;
+    private Phone phone;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start();
+        // A fresh phone: no conversations stored.
+        ChatListManager.instance().getDao().deleteAll();
+        DBManager.getInstance().getDaoSession().getDBMessageDao().deleteAll();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Registers the number on the server and keeps it as the app's user. */
+    private UserInfo register(String number, String nickname) {
+        HibernateUtils.logout();
+        RegisterModel model = new RegisterModel(null);
+        NetAndStorageTest.Result<EmptyEntity> sms = new NetAndStorageTest.Result<>();
+        model.sendSmsCode(GenerateParam.sendSmsCode(number, Config.NET.SMS_TYPE.REGISTER), sms);
+        sms.await();
+        NetAndStorageTest.Result<UserInfo> reg = new NetAndStorageTest.Result<>();
+        model.registerFromPhoneStepOne(GenerateParam.registerFromPhoneStepOne(nickname, number, "pw", server.store().smsCode(number), null), reg);
+        UserInfo u = reg.await();
+        HibernateUtils.saveUserInfo(u);
+        return u;
+    }
+
+    /** Registers the number, then logs in through the login screen. */
+    private UserInfo login(String number, String nickname) {
+        UserInfo u = register(number, nickname);
+        HibernateUtils.logout();
+        phone = new Phone();
+        phone.start(MainActivity.class);
+        phone.settle();
+        phone.type("login_username", number);
+        phone.type("login_password", "pw");
+        phone.tap("btn_login");
+        return u;
+    }
+
+    /** Makes a and b friends through the server: a asks, b accepts. */
+    private void befriend(UserInfo a, UserInfo b) {
+        HibernateUtils.logout();
+        HibernateUtils.saveUserInfo(a);
+        SocialModel model = new SocialModel(null);
+        NetAndStorageTest.Result<EmptyEntity> asked = new NetAndStorageTest.Result<>();
+        model.friendRequest(GenerateParam.friendRequest(b.getUser_id(), "hi", "0", ""), asked);
+        asked.await();
+        HibernateUtils.logout();
+        HibernateUtils.saveUserInfo(b);
+        NetAndStorageTest.Result<List<FriendRequestList>> list = new NetAndStorageTest.Result<>();
+        model.friendRequestList(list);
+        NetAndStorageTest.Result<EmptyEntity> accepted = new NetAndStorageTest.Result<>();
+        model.friendRequestResult(GenerateParam.friendRequestResult(list.await().get(0).getId(), "1"), accepted);
+        accepted.await();
+    }
+
+    private static List<DBChatList> conversations() {
+        return ChatListManager.instance().selete();
+    }
+
+    private static ECGroup imGroup(String name) {
+        ECGroup group = new ECGroup();
+        group.setName(name);
+        ECDevice.getECGroupManager().createGroup(group, new ECGroupManager.OnCreateGroupListener() {
+            @Override
+            public void onCreateGroupComplete(ECError error, ECGroup g) {
+            }
+        });
+        return group;
+    }
+
+    private static ECMessage groupText(String from, String groupId, String text) {
+        ECMessage msg = ECMessage.createECMessage(ECMessage.Type.TXT);
+        msg.setForm(from);
+        msg.setTo(groupId);
+        msg.setBody(new ECTextMessageBody(text));
+        return msg;
+    }
+
+    @Test
+    public void loginLogsTheImClientInWithThePhone() {
+        login("13810000001", "amy");
+        assertEquals("13810000001", Config.IM.uid);
+        ECDevice.receiveFrom("13910000001", "hello amy");
+        phone.settle();
+        List<DBMessage> got = MessageManager.instance().selete2("13910000001");
+        assertEquals(1, got.size());
+        assertEquals("hello amy", got.get(0).getBODY());
+        assertEquals("13810000001", got.get(0).getTo());
+    }
+
+    @Test
+    public void chatListShowsConversationsAndMarksPinsDeletes() {
+        login("13810000002", "bob");
+        ECDevice.receiveFrom("13910000021", "first");
+        phone.tick(1);
+        ECDevice.receiveFrom("13910000022", "second");
+        phone.tick(1);
+        ECDevice.receiveFrom("13910000022", "third");
+        phone.settle();
+        phone.start(ChatListActivity.class);
+        phone.settle();
+        String screen = phone.screen();
+        assertTrue(screen, screen.indexOf("third") < screen.indexOf("first"));
+        assertTrue(screen, screen.contains("[vcl_num] 2"));
+
+        phone.press("first");
+        phone.tap("置顶");
+        phone.back();
+        phone.start(ChatListActivity.class);
+        screen = phone.screen();
+        assertTrue(screen, screen.indexOf("first") < screen.indexOf("third"));
+
+        phone.press("third");
+        phone.tap("标为已读/未读");
+        assertTrue(conversations().get(1).getIs_read());
+        phone.press("third");
+        phone.tap("删除");
+        assertEquals(1, conversations().size());
+        assertFalse(phone.screen().contains("third"));
+
+        phone.tap("first");
+        assertTrue(phone.activity() instanceof ChattingActivity);
+        assertTrue(phone.screen().contains("first"));
+    }
+
+    @Test
+    public void oneToOneChatSendsReceivesAndOpensThePeer() {
+        login("13810000003", "cat");
+        ECDevice.receiveFrom("13910000003", "hi cat");
+        phone.start(ChatListActivity.class);
+        phone.tap("hi cat");
+        phone.type("foot_top_input_content", "hi there");
+        phone.tap("foot_top_btn_send");
+        assertTrue(phone.screen().contains("[chatting_content_itv] hi there"));
+        ECDevice.receiveFrom("13910000003", "how are you");
+        phone.settle();
+        assertTrue(phone.screen().contains("[chatting_user_tv] how are you"));
+        assertEquals(3, MessageManager.instance().selete2("13910000003").size());
+        DBChatList c = conversations().get(0);
+        assertEquals("how are you", c.getLast_content());
+        assertEquals(0, c.getN_read_num());
+
+        phone.tap("详情");
+        assertTrue(phone.activity() instanceof FriendDetailActivity);
+    }
+
+    @Test
+    public void chatSendsVoiceImagePhotoAndFile() throws IOException {
+        login("13810000004", "dan");
+        ECDevice.receiveFrom("13910000004", "send me things");
+        phone.start(ChatListActivity.class);
+        phone.tap("send me things");
+
+        phone.tap("foot_top_mode_switch");
+        phone.hold("foot_top_btn_speak", 3000);
+        assertTrue(phone.screen(), phone.screen().contains("3''"));
+
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        write(new File(pictures, "run.jpg"));
+        phone.tap("foot_top_open_more");
+        phone.tap("相册");
+
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Robolectric.buildContentProvider(LegacyMediaStore.class).create("media");
+        phone.tap("拍摄");
+        String shotPath = shadowOf(phone.activity().getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.DATA);
+        write(new File(shotPath));
+        shadowOf(phone.activity()).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
+        phone.settle();
+
+        File doc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "plan.pdf");
+        write(doc);
+        Uri picked = Uri.parse("content://docs/plan");
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(java.util.Collections.singletonList(MediaStore.Images.Media.DATA));
+        cursor.setResults(new Object[][]{{doc.getAbsolutePath()}});
+        shadowOf(phone.activity().getContentResolver()).setCursor(picked, cursor);
+        phone.tap("文件");
+        Intent picker = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(phone.activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        phone.settle();
+        assertTrue(phone.screen(), phone.screen().contains("[文件] plan.pdf"));
+
+        int voice = 0, image = 0, file = 0;
+        for (DBMessage m : MessageManager.instance().selete2("13910000004")) {
+            voice += m.getType() == ECMessage.Type.VOICE.ordinal() ? 1 : 0;
+            image += m.getType() == ECMessage.Type.IMAGE.ordinal() ? 1 : 0;
+            file += m.getType() == ECMessage.Type.FILE.ordinal() ? 1 : 0;
+        }
+        assertEquals(1, voice);
+        assertEquals(2, image);
+        assertEquals(1, file);
+        assertEquals("[文件]", conversations().get(0).getLast_content());
+    }
+
+    /** The media store as an app targeting SDK 28 has it: an insert with a file path is taken. */
+    public static class LegacyMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return Uri.withAppendedPath(uri, "1");
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static void write(File f) throws IOException {
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        }
+    }
+
+    @Test
+    public void groupChatFromContactsExistsInImAndOnTheServer() {
+        UserInfo friend = register("13810000015", "fay");
+        UserInfo me = register("13810000005", "eve");
+        befriend(me, friend);
+        login("13810000005", "eve");
+        LocationClient.feed(39.9, 116.4, 10f);
+        phone.tap("main_btn_4");
+        phone.tap("social_btn_create_group");
+        phone.tap("choose_join");
+        phone.tap("确定");
+        phone.tap("create_group_y");
+        String groupId = null;
+        for (DBChatList c : conversations()) {
+            groupId = c.getSessionId();
+        }
+        assertTrue(groupId, groupId.startsWith("g"));
+        String texts = "";
+        for (DBMessage m : MessageManager.instance().selete2(groupId)) {
+            texts += m.getBODY() + "\n";
+        }
+        assertTrue(texts, texts.contains("欢迎加入我的跑团"));
+
+        phone.back();
+        phone.tap("social_btn_inquire");
+        assertTrue(phone.screen(), phone.screen().contains("eve跑团"));
+        phone.tap("eve跑团");
+        assertTrue(phone.activity() instanceof GroupInfoActivity);
+        assertTrue(phone.screen().contains("[tv] fay"));
+        phone.tap("group_info_apply_in");
+        assertTrue(phone.screen().contains("toast: 你已在该跑团中"));
+    }
+
+    @Test
+    public void groupNoticesReachTheConversationList() {
+        login("13810000006", "gus");
+        String groupId = imGroup("trail").getGroupId();
+        ECDevice.deliverGroupNotice(new ECInviterMsg("g1", "hills", false, "13910000061"));
+        ECDevice.deliverGroupNotice(new ECJoinGroupMsg(groupId, "trail", false, "13910000062"));
+        phone.settle();
+        ECDevice.deliver(groupText("13910000062", groupId, "hello all"));
+        phone.settle();
+        ECDevice.deliverGroupNotice(new ECRemoveMemberMsg(groupId, "trail", false, "13910000062"));
+        phone.settle();
+        phone.start(ChatListActivity.class);
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("[13910000061]邀请你加入群组 [hills]"));
+        assertTrue(screen, screen.contains("[13910000062] 被移出群组 [trail]"));
+        assertEquals(2, conversations().size());
+        assertEquals(3, conversations().get(0).getN_read_num());
+    }
+
+    @Test
+    public void incomingCallsOpenTheCallScreenAndEnd() throws Exception {
+        login("13810000007", "hal");
+        ECDevice.ringIncomingCall("13910000007", ECVoIPCallManager.CallType.VOICE);
+        phone.settle();
+        assertTrue(phone.activity() instanceof VoIPCallActivity);
+        assertTrue(phone.screen().contains("13910000007"));
+        phone.tap("voice_call_answer");
+        assertTrue(phone.screen().contains("通话中"));
+        assertTrue(VoViHelper.isHoldingCall());
+        phone.tap("voice_call_stop");
+        assertTrue(phone.activity() instanceof MainActivity);
+
+        VoViHelper.mHandlerVideoCall = false;
+        ECDevice.ringIncomingCall("13910000007", ECVoIPCallManager.CallType.VIDEO);
+        phone.settle();
+        assertTrue(phone.activity() instanceof VideoActivity);
+        phone.tap("voice_call_stop");
+        assertTrue(phone.activity() instanceof MainActivity);
+    }
+
+    @Test
+    public void aMessageNotifiesUnlessItsChatIsOpen() {
+        login("13810000008", "ivy");
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        ECDevice.receiveFrom("13910000008", "ping");
+        phone.settle();
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+        assertEquals("ping", shadowOf(shadowOf(nm).getAllNotifications().get(0)).getContentText().toString());
+
+        nm.cancelAll();
+        phone.start(ChatListActivity.class);
+        phone.tap("ping");
+        ECDevice.receiveFrom("13910000008", "pong");
+        phone.settle();
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
+    public void storageKeepsOneConversationPerSessionCountsUnreadAndOrdersByTime() {
+        login("13810000009", "joe");
+        String groupId = imGroup("club").getGroupId();
+        phone.settle();
+        ECDevice.deliver(groupText("13910000091", groupId, "a"));
+        ECDevice.deliver(groupText("13910000092", groupId, "b"));
+        phone.tick(1);
+        ECDevice.receiveFrom("13910000093", "c");
+        phone.settle();
+        List<DBChatList> list = conversations();
+        assertEquals(2, list.size());
+        assertEquals("13910000093", list.get(0).getSessionId());
+        assertEquals(groupId, list.get(1).getSessionId());
+        assertEquals(2, list.get(1).getN_read_num());
+
+        phone.start(ChatListActivity.class);
+        phone.tap(groupId);
+        phone.type("foot_top_input_content", "hi group");
+        phone.tap("foot_top_btn_send");
+        list = conversations();
+        assertEquals(groupId, list.get(0).getSessionId());
+        assertTrue(list.get(0).getIs_read());
+        assertEquals(0, list.get(0).getN_read_num());
+    }
+}

@@ -1,0 +1,270 @@
+package com.raldenix.motion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
+import com.raldenix.motion.common.Config;
+import com.raldenix.motion.common.GenerateParam;
+import com.raldenix.motion.common.entity.AroundUserEntity;
+import com.raldenix.motion.common.entity.EmptyEntity;
+import com.raldenix.motion.common.entity.GetUserConfigEntity;
+import com.raldenix.motion.common.entity.RunningDataEntity;
+import com.raldenix.motion.common.entity.UserInfo;
+import com.raldenix.motion.common.entity.joinRunningPlanEntity;
+import com.raldenix.motion.common.utils.HibernateUtils;
+import com.raldenix.motion.model.RegisterModel;
+import com.raldenix.motion.model.SocialModel;
+import com.raldenix.motion.server.ApiServer;
+import com.raldenix.motion.v.activity.CumulayiveLineActivity;
+import com.raldenix.motion.v.activity.MainActivity;
+import com.raldenix.motion.v.activity.MapDemo;
+import com.raldenix.motion.v.activity.MovementLineActivity;
+import com.raldenix.motion.v.activity.RunCalendarActivity;
+import com.raldenix.motion.v.activity.SettlementActivity;
+import com.raldenix.motion.v.activity.TimeCountActivity;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class RunningTest {
+    /** Metres in one degree of latitude on the sphere the distances are measured on. */
+    private static final double METRES_PER_DEGREE = 6371000 * Math.PI / 180;
+
+    private ApiServer server;
+    private Phone phone;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Registers the phone number with the stand-in, logs it in and opens the home screen. */
+    private UserInfo login(String number) {
+        UserInfo user = register(number);
+        phone = new Phone();
+        phone.start(MainActivity.class);
+        phone.settle();
+        return user;
+    }
+
+    /** Registers the phone number with the stand-in and keeps it as the logged-in user. */
+    private UserInfo register(String number) {
+        RegisterModel model = new RegisterModel(null);
+        NetAndStorageTest.Result<EmptyEntity> sms = new NetAndStorageTest.Result<>();
+        model.sendSmsCode(GenerateParam.sendSmsCode(number, Config.NET.SMS_TYPE.REGISTER), sms);
+        sms.await();
+        NetAndStorageTest.Result<UserInfo> reg = new NetAndStorageTest.Result<>();
+        model.registerFromPhoneStepOne(GenerateParam.registerFromPhoneStepOne("r" + number, number, "pw", server.store().smsCode(number), null), reg);
+        HibernateUtils.saveUserInfo(reg.await());
+        HibernateUtils.changeLoginState(true);
+        return reg.value;
+    }
+
+    private String text(String id) {
+        return ((TextView) phone.find(id)).getText().toString();
+    }
+
+    /** A GPS fix the given metres north and east of 39.9,116.4, handed round the main looper. */
+    private void fix(double north, double east) {
+        LocationClient.feed(39.9 + north / METRES_PER_DEGREE, 116.4 + east / (METRES_PER_DEGREE * Math.cos(Math.toRadians(39.9))), 10f);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the run tab: the mode, the centre button, the 3-2-1 countdown. */
+    private void startRun(String mode) {
+        phone.tap(mode);
+        phone.tap("main_btn_3");
+        assertTrue(phone.activity() instanceof TimeCountActivity);
+        phone.tick(4);
+    }
+
+    /** Swipes the drawer open, ends the run and lets the upload reach the settlement. */
+    private void finish() {
+        phone.drawer();
+        phone.tap("结束");
+        assertTrue(phone.activity() instanceof SettlementActivity);
+    }
+
+    @Test
+    public void theTabsSwitchAndTheCentreButtonStartsARunOnlyFromTheRunTab() {
+        login("13900000601");
+        phone.tap("main_btn_1");
+        assertEquals("运动工坊", text("toolbar2_title"));
+        phone.tap("main_btn_2");
+        assertEquals("挑战", text("toolbar2_title"));
+        phone.tap("main_btn_4");
+        assertEquals("社交", text("toolbar2_title"));
+        phone.tap("main_btn_5");
+        assertEquals("我的", text("toolbar2_title"));
+        phone.tap("main_btn_3");
+        assertEquals("记步", text("start_run_tv_jibu"));
+        phone.tap("main_btn_3");
+        assertTrue(phone.activity() instanceof MainActivity);
+        startRun("start_run_shinei");
+    }
+
+    @Test
+    public void todaysPlanShowsOnTheRunTabWithTheDistanceRun() {
+        register("13900000602");
+        NetAndStorageTest.Result<joinRunningPlanEntity> join = new NetAndStorageTest.Result<>();
+        new SocialModel(null).joinRunningPlan(GenerateParam.joinRunningPlan("1"), join);
+        join.await();
+        upload("1", LocalDate.now(), "750", "600", "2.50", "0_");
+        phone = new Phone();
+        phone.start(MainActivity.class);
+        phone.settle();
+        phone.tap("start_run_shiwai");
+        assertEquals("25", text("planed"));
+    }
+
+    @Test
+    public void outdoorRunCountsFixesUpToTheCapAndSettlesWithTheServersCoins() {
+        login("13900000603");
+        startRun("start_run_shiwai");
+        for (int i = 0; i <= 36; i++) {
+            fix(i * 20, 0);
+        }
+        fix(36 * 20 + 30, 0);
+        phone.settle();
+        assertEquals("0.72", text("sw_distance"));
+        assertEquals("54", text("sw_qoh"));
+        assertEquals("1", text("sw_reap"));
+        assertEquals("9/10", text("text"));
+        String pace = text("sw_average");
+        finish();
+        assertEquals("0.72", text("tv_total_distance"));
+        assertEquals(Double.parseDouble(pace), Double.parseDouble(text("tv_average_speed")), 0.1);
+        assertEquals("54", text("tv_consume_calorie"));
+        assertEquals("1", text("tv_get_ylc"));
+    }
+
+    @Test
+    public void cyclingCountsLongerStepsAndItsOwnCalories() {
+        login("13900000604");
+        startRun("start_run_qixing");
+        for (int i = 0; i <= 30; i++) {
+            fix(0, i * 35);
+        }
+        phone.settle();
+        assertEquals("1.05", text("sw_distance"));
+        assertEquals("54.39", text("sw_qoh"));
+        assertEquals("1", text("sw_reap"));
+        finish();
+        assertEquals("54", text("tv_consume_calorie"));
+        assertEquals("1", text("tv_get_ylc"));
+    }
+
+    @Test
+    public void indoorRunCountsTheStepSensorsSteps() throws Exception {
+        login("13900000605");
+        startRun("start_run_shinei");
+        phone.walk(1);
+        phone.tick(1);
+        phone.walk(1000);
+        Thread.sleep(1000);
+        phone.tick(60);
+        assertEquals("0.700", text("gongli"));
+        assertEquals("1", text("get_ylc"));
+        finish();
+        assertEquals("0.70", text("tv_total_distance"));
+        assertEquals("1", text("tv_get_ylc"));
+    }
+
+    @Test
+    public void myRunsShowTheLastTrackTheTotalsTheBestsTodayAndTheChartsByDayAndMonth() {
+        login("13900000606");
+        upload("1", LocalDate.now().minusYears(1).withDayOfYear(1), "2000", "1800", "3.00", "0_");
+        upload("3", LocalDate.now(), "1500", "600", "4.00", "08:00,0|08:01,12_39.9-116.4,39.901-116.4,39.902-116.4");
+        phone.tap("start_run_rightoptimg");
+        assertEquals("60", text("consume_calorie"));
+        assertEquals("3", text("tv_distance_four"));
+        BaiduMap map = ReflectionHelpers.getField(phone.activity(), "map");
+        List<Object> overlays = ReflectionHelpers.getField(map, "overlays");
+        assertEquals(new LatLng(39.902, 116.4).latitude, ((Marker) overlays.get(2)).getPosition().latitude, 1e-9);
+        assertEquals(3, ((List<?>) ReflectionHelpers.getField(overlays.get(1), "points")).size());
+        phone.tap("spot3");
+        assertEquals("2", text("tv_number_four"));
+        phone.tap("highest_record");
+        assertEquals("2000", text("total_distance"));
+        assertEquals("1.11", text("highest_speed"));
+        phone.back();
+        phone.tap("today_target");
+        assertEquals("1.50", text("distance"));
+        phone.back();
+        phone.tap("spot1");
+        phone.tap("lin_distance");
+        CumulayiveLineActivity chart = (CumulayiveLineActivity) phone.activity();
+        assertEquals(1500, ((List<Double>) ReflectionHelpers.getField(chart, "dataSeriesB")).get(LocalDate.now().getDayOfMonth() - 1), 0);
+        phone.tap("tv_month");
+        assertEquals(1500, ((List<Double>) ReflectionHelpers.getField(chart, "dataSeriesA")).get(LocalDate.now().getMonthValue() - 1), 0);
+        phone.back();
+        phone.tap("run_calendar");
+        assertTrue(phone.activity() instanceof RunCalendarActivity);
+    }
+
+    @Test
+    public void theStepsTabMarksMeAndUploadsMyPlaceForOthersNearby() {
+        UserInfo me = login("13900000607");
+        fix(0, 0);
+        phone.settle();
+        List<Object> overlays = ReflectionHelpers.getField(((MapView) phone.find("baidu_map")).getMap(), "overlays");
+        assertEquals(39.9, ((Marker) overlays.get(0)).getPosition().latitude, 1e-9);
+        register("13900000617");
+        NetAndStorageTest.Result<List<AroundUserEntity>> near = new NetAndStorageTest.Result<>();
+        new RegisterModel(null).getAroundUser(GenerateParam.getAroundUser("39.9", "116.401", "1000", ""), near);
+        assertEquals(me.getUser_id(), near.await().get(0).getObj().getUser_base_info().getId() + "");
+        assertEquals(85.3, Double.parseDouble(near.value.get(0).getDis()), 0.1);
+    }
+
+    @Test
+    public void logoutStartsUpServiceWhichClearsTheSettings() {
+        login("13900000608");
+        HibernateUtils.saveConfig(new GetUserConfigEntity());
+        phone.tap("main_btn_5");
+        phone.tap("btn_setting");
+        phone.tap("btn_logout");
+        assertFalse(HibernateUtils.isLogin());
+        assertNull(HibernateUtils.getConfig());
+    }
+
+    @Test
+    public void mapDemoAndMovementLineOpen() {
+        login("13900000609");
+        assertFalse(phone.start(MapDemo.class).isFinishing());
+        assertFalse(phone.start(MovementLineActivity.class).isFinishing());
+    }
+
+    /** A run uploaded as the recorders do, started at noon of the day. */
+    private void upload(String sportType, LocalDate day, String metres, String seconds, String highest, String detail) {
+        long start = day.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
+        NetAndStorageTest.Result<RunningDataEntity> up = new NetAndStorageTest.Result<>();
+        new RegisterModel(null).uploadRunningData(GenerateParam.uploadRunningData(sportType, "Park", "39.9", "116.4", "Park", "39.902", "116.4",
+                "0", seconds, "60", "0", "2.50", highest, "km/minute", metres, detail, start + "", (start + Long.parseLong(seconds)) + ""), up);
+        up.await();
+    }
+}
