@@ -20,9 +20,12 @@ import android.provider.MediaStore;
 import com.baidu.location.LocationClient;
 import com.raldenix.motion.common.Config;
 import com.raldenix.motion.common.GenerateParam;
+import com.raldenix.motion.common.entity.CreateGroupChat;
 import com.raldenix.motion.common.entity.EmptyEntity;
 import com.raldenix.motion.common.entity.FriendRequestList;
 import com.raldenix.motion.common.entity.UserInfo;
+import com.raldenix.motion.common.im.ImChatHelper;
+import com.raldenix.motion.common.im.VoViHelper;
 import com.raldenix.motion.common.storage.entity.DBChatList;
 import com.raldenix.motion.common.storage.entity.DBMessage;
 import com.raldenix.motion.common.storage.helper.ChatListManager;
@@ -39,7 +42,6 @@ import com.raldenix.motion.v.activity.GroupInfoActivity;
 import com.raldenix.motion.v.activity.MainActivity;
 import com.raldenix.motion.v.activity.VideoActivity;
 import com.raldenix.motion.v.activity.VoIPCallActivity;
-import com.raldenix.motion.common.im.VoViHelper;
 import com.yuntongxun.ecsdk.ECDevice;
 import com.yuntongxun.ecsdk.ECError;
 import com.yuntongxun.ecsdk.ECGroupManager;
@@ -73,7 +75,8 @@ public class ChatTest {
     @Before
     public void setUp() throws Exception {
         server = ApiServer.start();
-        // A fresh phone: no conversations stored.
+        // A fresh phone: no conversations stored, no screen of an earlier test listening.
+        ImChatHelper.setOnMessageReportCallback(null);
         ChatListManager.instance().getDao().deleteAll();
         DBManager.getInstance().getDaoSession().getDBMessageDao().deleteAll();
     }
@@ -98,8 +101,12 @@ public class ChatTest {
     }
 
     /** Registers the number, then logs in through the login screen. */
-    private UserInfo login(String number, String nickname) {
-        UserInfo u = register(number, nickname);
+    private void login(String number, String nickname) {
+        register(number, nickname);
+        logIn(number);
+    }
+
+    private void logIn(String number) {
         HibernateUtils.logout();
         phone = new Phone();
         phone.start(MainActivity.class);
@@ -107,7 +114,9 @@ public class ChatTest {
         phone.type("login_username", number);
         phone.type("login_password", "pw");
         phone.tap("btn_login");
-        return u;
+        for (int i = 0; i < 20 && !(phone.activity() instanceof MainActivity); i++) {
+            phone.settle();
+        }
     }
 
     /** Makes a and b friends through the server: a asks, b accepts. */
@@ -125,6 +134,16 @@ public class ChatTest {
         NetAndStorageTest.Result<EmptyEntity> accepted = new NetAndStorageTest.Result<>();
         model.friendRequestResult(GenerateParam.friendRequestResult(list.await().get(0).getId(), "1"), accepted);
         accepted.await();
+    }
+
+    /** Whether the screen shows text within a few seconds, as a user waits for an answer. */
+    private boolean shows(String text) {
+        String seen = phone.screen();
+        for (int i = 0; i < 10 && !seen.contains(text); i++) {
+            phone.settle();
+            seen += phone.screen();
+        }
+        return seen.contains(text);
     }
 
     private static List<DBChatList> conversations() {
@@ -194,21 +213,22 @@ public class ChatTest {
 
         phone.tap("first");
         assertTrue(phone.activity() instanceof ChattingActivity);
-        assertTrue(phone.screen().contains("first"));
+        assertTrue(shows("first"));
     }
 
     @Test
     public void oneToOneChatSendsReceivesAndOpensThePeer() {
         login("13810000003", "cat");
         ECDevice.receiveFrom("13910000003", "hi cat");
+        phone.settle();
         phone.start(ChatListActivity.class);
         phone.tap("hi cat");
         phone.type("foot_top_input_content", "hi there");
         phone.tap("foot_top_btn_send");
-        assertTrue(phone.screen().contains("[chatting_content_itv] hi there"));
+        assertTrue(shows("[chatting_content_itv] hi there"));
         ECDevice.receiveFrom("13910000003", "how are you");
         phone.settle();
-        assertTrue(phone.screen().contains("[chatting_user_tv] how are you"));
+        assertTrue(shows("[chatting_user_tv] how are you"));
         assertEquals(3, MessageManager.instance().selete2("13910000003").size());
         DBChatList c = conversations().get(0);
         assertEquals("how are you", c.getLast_content());
@@ -222,12 +242,13 @@ public class ChatTest {
     public void chatSendsVoiceImagePhotoAndFile() throws IOException {
         login("13810000004", "dan");
         ECDevice.receiveFrom("13910000004", "send me things");
+        phone.settle();
         phone.start(ChatListActivity.class);
         phone.tap("send me things");
 
         phone.tap("foot_top_mode_switch");
         phone.hold("foot_top_btn_speak", 3000);
-        assertTrue(phone.screen(), phone.screen().contains("3''"));
+        assertTrue(shows("3''"));
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         write(new File(pictures, "run.jpg"));
@@ -257,7 +278,7 @@ public class ChatTest {
         Intent picker = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
         shadowOf(phone.activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         phone.settle();
-        assertTrue(phone.screen(), phone.screen().contains("[文件] plan.pdf"));
+        assertTrue(shows("[文件] plan.pdf"));
 
         int voice = 0, image = 0, file = 0;
         for (DBMessage m : MessageManager.instance().selete2("13910000004")) {
@@ -314,19 +335,20 @@ public class ChatTest {
     @Test
     public void groupChatFromContactsExistsInImAndOnTheServer() {
         UserInfo friend = register("13810000015", "fay");
-        UserInfo me = register("13810000005", "eve");
-        befriend(me, friend);
-        login("13810000005", "eve");
+        register("13810000025", "ola");
+        NetAndStorageTest.Result<CreateGroupChat> olas = new NetAndStorageTest.Result<>();
+        new SocialModel(null).createGroupChat(GenerateParam.createGroupChat("39.9", "116.4", "", "park"), olas);
+        olas.await();
+        befriend(register("13810000005", "eve"), friend);
+        logIn("13810000005");
         LocationClient.feed(39.9, 116.4, 10f);
         phone.tap("main_btn_4");
         phone.tap("social_btn_create_group");
         phone.tap("choose_join");
         phone.tap("确定");
         phone.tap("create_group_y");
-        String groupId = null;
-        for (DBChatList c : conversations()) {
-            groupId = c.getSessionId();
-        }
+        assertEquals(1, conversations().size());
+        String groupId = conversations().get(0).getSessionId();
         assertTrue(groupId, groupId.startsWith("g"));
         String texts = "";
         for (DBMessage m : MessageManager.instance().selete2(groupId)) {
@@ -336,12 +358,18 @@ public class ChatTest {
 
         phone.back();
         phone.tap("social_btn_inquire");
-        assertTrue(phone.screen(), phone.screen().contains("eve跑团"));
+        assertTrue(shows("eve跑团"));
         phone.tap("eve跑团");
         assertTrue(phone.activity() instanceof GroupInfoActivity);
-        assertTrue(phone.screen().contains("[tv] fay"));
+        assertTrue(shows("[tv] fay"));
         phone.tap("group_info_apply_in");
-        assertTrue(phone.screen().contains("toast: 你已在该跑团中"));
+        assertTrue(shows("toast: 你已在该跑团中"));
+        phone.back();
+        phone.tap("ola跑团");
+        phone.tap("group_info_apply_in");
+        assertTrue(shows("toast: 申请成功"));
+        phone.tap("group_info_apply_in");
+        assertTrue(shows("toast: 已申请，请等待审核"));
     }
 
     @Test
@@ -369,14 +397,13 @@ public class ChatTest {
         ECDevice.ringIncomingCall("13910000007", ECVoIPCallManager.CallType.VOICE);
         phone.settle();
         assertTrue(phone.activity() instanceof VoIPCallActivity);
-        assertTrue(phone.screen().contains("13910000007"));
+        assertTrue(shows("13910000007"));
         phone.tap("voice_call_answer");
-        assertTrue(phone.screen().contains("通话中"));
+        assertTrue(shows("通话中"));
         assertTrue(VoViHelper.isHoldingCall());
         phone.tap("voice_call_stop");
         assertTrue(phone.activity() instanceof MainActivity);
 
-        VoViHelper.mHandlerVideoCall = false;
         ECDevice.ringIncomingCall("13910000007", ECVoIPCallManager.CallType.VIDEO);
         phone.settle();
         assertTrue(phone.activity() instanceof VideoActivity);

@@ -142,11 +142,17 @@ public class RunningTest {
         assertEquals("25", text("planed"));
     }
 
+    /** A run paused and resumed on the drawer: 20 m steps count, a 30 m jump (over the 25 m cap) does not. */
     @Test
     public void outdoorRunCountsFixesUpToTheCapAndSettlesWithTheServersCoins() {
         login("13900000603");
         startRun("start_run_shiwai");
-        for (int i = 0; i <= 36; i++) {
+        for (int i = 0; i <= 18; i++) {
+            fix(i * 20, 0);
+        }
+        phone.drawer();
+        phone.tap("继续");
+        for (int i = 19; i <= 36; i++) {
             fix(i * 20, 0);
         }
         fix(36 * 20 + 30, 0);
@@ -163,6 +169,7 @@ public class RunningTest {
         assertEquals("1", text("tv_get_ylc"));
     }
 
+    /** 35 m steps count under cycling's 41 m cap; calories are 51.8 a km without a weight. */
     @Test
     public void cyclingCountsLongerStepsAndItsOwnCalories() {
         login("13900000604");
@@ -180,13 +187,12 @@ public class RunningTest {
     }
 
     @Test
-    public void indoorRunCountsTheStepSensorsSteps() throws Exception {
+    public void indoorRunCountsTheStepSensorsSteps() {
         login("13900000605");
         startRun("start_run_shinei");
         phone.walk(1);
         phone.tick(1);
         phone.walk(1000);
-        Thread.sleep(1000);
         phone.tick(60);
         assertEquals("0.700", text("gongli"));
         assertEquals("1", text("get_ylc"));

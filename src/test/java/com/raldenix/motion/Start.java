@@ -6,6 +6,12 @@ import android.content.Intent;
 import com.baidu.location.LocationClient;
 import com.raldenix.motion.server.ApiServer;
 import com.yuntongxun.ecsdk.ECDevice;
+import com.yuntongxun.ecsdk.ECVoIPCallManager;
+import com.yuntongxun.ecsdk.im.group.ECGroupNoticeMessage;
+import com.yuntongxun.ecsdk.im.group.ECInviterMsg;
+import com.yuntongxun.ecsdk.im.group.ECJoinGroupMsg;
+import com.yuntongxun.ecsdk.im.group.ECRemoveMemberMsg;
+import com.yuntongxun.ecsdk.im.group.ECReplyJoinGroupMsg;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,7 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
  * open), shake, scroll ID (a list to its end), pull ID (a list down to refresh), coins PHONE AMOUNT
  * (the exchange platform pays coins into that user's wallet), gps LAT LNG, im FROM text,
  * scan TEXT (the camera sees a QR code holding TEXT), photo NAME (the screen as a picture in the
- * phone's gallery), shot NAME.
+ * phone's gallery), press ID-or-text (a long press), hold ID MS (a finger held down, e.g. to speak),
+ * call FROM [video] (an incoming IM call), notice join|invite|remove|reply GROUP NAME ACCOUNT (an IM
+ * group notice), shot NAME.
  * After each step it prints the foreground activity, its visible texts, toasts and dialog.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,8 +92,23 @@ public class Start {
             case "drawer": phone.drawer(); break;
             case "gps": LocationClient.feed(Double.parseDouble(p[1]), Double.parseDouble(p[2]), 10f); phone.settle(); break;
             case "im": ECDevice.receiveFrom(p[1], p.length > 2 ? p[2] : ""); phone.settle(); break;
+            case "press": phone.press(line.substring(6).trim()); break;
+            case "hold": phone.hold(p[1], Long.parseLong(p[2])); break;
+            case "call": ECDevice.ringIncomingCall(p[1], p.length > 2 && p[2].equals("video") ? ECVoIPCallManager.CallType.VIDEO : ECVoIPCallManager.CallType.VOICE); phone.settle(); break;
+            case "notice": ECDevice.deliverGroupNotice(notice(line.split("\\s+"))); phone.settle(); break;
             case "shot": System.out.println("shot: " + phone.shot(p[1])); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    /** notice join|invite|remove|reply GROUP_ID GROUP_NAME ACCOUNT: a group notice to the user. */
+    private static ECGroupNoticeMessage notice(String[] p) {
+        switch (p[1]) {
+            case "join": return new ECJoinGroupMsg(p[2], p[3], false, p[4]);
+            case "invite": return new ECInviterMsg(p[2], p[3], false, p[4]);
+            case "remove": return new ECRemoveMemberMsg(p[2], p[3], false, p[4]);
+            case "reply": return new ECReplyJoinGroupMsg(p[2], p[3], false, p[4]);
+            default: throw new IllegalArgumentException("unknown notice: " + p[1]);
         }
     }
 }

@@ -64,7 +64,7 @@ public class WalletTest {
     @Test
     public void balanceShowsCoinsTopUpIsUnpaidAndHelpPagesOpen() {
         user("13800010001", "", "50");
-        phone.start(YLCBalanceActivity.class);
+        open(YLCBalanceActivity.class);
         assertEquals("50.00", text("balance_num"));
         phone.type("ylc_trade_id", "100");
         phone.tap("btn_confirm_charge");
@@ -85,8 +85,7 @@ public class WalletTest {
         for (int i = 0; i < 11; i++) {
             server.wallet().deposit("13800010002", "1");
         }
-        phone.start(BillActivity.class);
-        phone.settle();
+        open(BillActivity.class);
         assertEquals("0.58", text("this_num"));
         assertEquals(10, rows("bill_list"));
         phone.scroll("bill_list");
@@ -103,14 +102,14 @@ public class WalletTest {
         vip.await();
         assertEquals("10", balance("13800010004"));
         login(a);
-        phone.start(FollowIncomeActivity.class);
+        open(FollowIncomeActivity.class);
         assertEquals(1, rows("fi_content"));
         assertEquals("5.00", text("fi_m_num"));
         phone.tap("btn_fi_1");
         assertEquals(0, rows("fi_content"));
         phone.tap("btn_fi_2");
         assertEquals(1, rows("fi_content"));
-        phone.start(TradeNoteActivity.class);
+        open(TradeNoteActivity.class);
         assertTrue(phone.screen().contains("推荐收益"));
     }
 
@@ -118,7 +117,7 @@ public class WalletTest {
     public void sendCoinsToAnAddressAndToAPhone() {
         UserInfo b = user("13800010006", "", null);
         user("13800010007", "", "50");
-        phone.start(CurrencyPayment.class);
+        open(CurrencyPayment.class);
         phone.type("input_account", b.getWallet_address());
         phone.type("input_money", "20");
         phone.type("input_password", "000000");
@@ -128,7 +127,7 @@ public class WalletTest {
         phone.tap("btn_transfer_accounts");
         assertTrue(phone.screen().contains("toast: 转账成功"));
 
-        phone.start(QRCodeActivity.class);
+        open(QRCodeActivity.class);
         phone.type("qr_phone", "13800010006");
         phone.type("qr_money", "31");
         phone.type("qr_pawd", "123456");
@@ -144,7 +143,7 @@ public class WalletTest {
     @Test
     public void redPacketSetOnTheMapIsTakenOnceByAnother() {
         user("13800010008", "", "30");
-        phone.start(MainActivity.class);
+        open(MainActivity.class);
         LocationClient.feed(30.5, 114.3, 10f);
         phone.settle();
         phone.tap("btn_send_red");
@@ -156,7 +155,7 @@ public class WalletTest {
         assertTrue(phone.screen().contains("toast: 发送成功!"));
 
         user("13800010009", "", null);
-        phone.start(MainActivity.class);
+        open(MainActivity.class);
         LocationClient.feed(30.5, 114.3, 10f);
         phone.settle();
         phone.tap("baidu_map");
@@ -176,7 +175,7 @@ public class WalletTest {
     public void shakeOfThreeGivesThePrizeToTheOneWhoShookFirst() {
         for (String p : new String[]{"13800010010", "13800010011", "13800010012"}) {
             user(p, "", null);
-            phone.start(RewardShakeActivity.class);
+            open(RewardShakeActivity.class);
             phone.shake();
         }
         assertEquals(View.VISIBLE, phone.activity().findViewById(R.id.img2_txt).getVisibility());
@@ -188,7 +187,7 @@ public class WalletTest {
     @Test
     public void vipBuysOnlyAHigherTierAndOnlyWithTheCoins() {
         user("13800010013", "", "150");
-        phone.start(OpenVipActivity.class);
+        open(OpenVipActivity.class);
         assertFalse(phone.find("vip1_btn").isEnabled());
         phone.tap("vip3_btn");
         assertTrue(phone.screen().contains("系统将扣除300YLC"));
@@ -216,7 +215,7 @@ public class WalletTest {
         NetAndStorageTest.Result<EmptyEntity> share = new NetAndStorageTest.Result<>();
         new SocialModel(null).publishTwitter(GenerateParam.publishTwitter("#入门训练#", "2", "", "", "", "", "", "2", ""), share);
         share.await();
-        phone.start(EverydayTaskActivity.class);
+        open(EverydayTaskActivity.class);
         assertEquals("3/9", text("progress_txt"));
         assertFalse(phone.find("e2").isEnabled());
         assertFalse(phone.find("e3").isEnabled());
@@ -266,6 +265,11 @@ public class WalletTest {
         NetAndStorageTest.Result<UserInfo> in = new NetAndStorageTest.Result<>();
         new RegisterModel(null).loginFromPassword(GenerateParam.loginFromPassword(phoneNo, "pw"), in);
         return in.await().getYlc_balance();
+    }
+
+    private void open(Class<? extends Activity> screen) {
+        phone.start(screen);
+        phone.settle();
     }
 
     private String text(String id) {

@@ -89,7 +89,19 @@ public class ApiServer {
         http.stop(0);
     }
 
+    /** Requests being answered now, so that a waiting test knows the server is still at work. */
+    public static final java.util.concurrent.atomic.AtomicInteger BUSY = new java.util.concurrent.atomic.AtomicInteger();
+
     private void serve(HttpExchange ex) throws IOException {
+        BUSY.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            BUSY.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(1);
         byte[] body = read(ex.getRequestBody());
         if (path.equals("k1d.snap.json")) {

@@ -180,14 +180,14 @@ public class WalletRoutes extends Routes {
             shakers.add(u);
             JsonObject out = new JsonObject();
             out.addProperty("flag", shakers.size() < 3 ? 0 : 1);
-            if (shakers.size() == 3) {
-                // The one who waited longest is fought over by the other two and wins the prize.
-                JsonObject winner = shakers.get(0);
-                credit(winner, new BigDecimal(str(DATA, "shake_prize")), "摇一摇奖励");
-                out.add("prize", shakeUsers(shakers.subList(0, 1)));
-                out.add("no_prize", shakeUsers(shakers.subList(1, 3)));
-                shakers.clear();
+            if (shakers.size() < 3) {
+                return out;
             }
+            // The one who waited longest is fought over by the other two and wins the prize.
+            credit(shakers.get(0), new BigDecimal(str(DATA, "shake_prize")), "摇一摇奖励");
+            out.add("prize", shakeUsers(shakers.subList(0, 1)));
+            out.add("no_prize", shakeUsers(shakers.subList(1, 3)));
+            shakers.clear();
             return out;
         });
         r.put("custom/exposition", req -> {

@@ -326,7 +326,7 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
     private static void showNotification(ECMessage lastChattingMsg) {
         // No notification while the chat of this session is open.
         Object callback = getInstance().mOnMessageReportCallback;
-        if (callback instanceof ChattingActivity && !((Activity) callback).isDestroyed()
+        if (callback instanceof ChattingActivity
                 && lastChattingMsg.getSessionId().equals(((Activity) callback).getIntent().getStringExtra(ChattingActivity.BUNDLER_UUID))) {
             return;
         }
@@ -336,7 +336,7 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
         String content = Transform.transformDBChatList(lastChattingMsg, null).getLast_content();
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(lastChattingMsg.getSessionId().hashCode(),
                 NotificationUtil.buildNotification(context, R.mipmap.ic_launcher, Notification.DEFAULT_ALL, false, content,
-                        lastChattingMsg.getForm(), content, null, pi));
+                        lastChattingMsg.getSessionId(), content, null, pi));
     }
 
     /**
@@ -361,6 +361,15 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
      */
     public static void setOnMessageReportCallback(OnMessageReportCallback callback) {
         ImChatHelper.getInstance().mOnMessageReportCallback = callback;
+    }
+
+    /**
+     * Drops the callback of a screen that is closing, unless another screen has taken over.
+     */
+    public static void removeOnMessageReportCallback(OnMessageReportCallback callback) {
+        if (ImChatHelper.getInstance().mOnMessageReportCallback == callback) {
+            ImChatHelper.getInstance().mOnMessageReportCallback = null;
+        }
     }
 
     public interface OnMessageReportCallback {
@@ -390,13 +399,15 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
             // callback is registered.
             if(message != null&&ecError.errorCode==200&&mOnMessageReportCallback != null) {
                 // The chat-list row is looked up by recipient id here, while received messages use
-                // the session id.
+                // the session id. Message threads store under the same lock.
+                synchronized (ImChatHelper.this) {
                 DBChatList dbChatList=ChatListManager.instance().select(message.getTo());
                 if(dbChatList==null){
                     ChatListManager.instance().insertData(Transform.transformDBChatList(message,dbChatList));
                 }else{
                     dbChatList =Transform.transformDBChatList(message,dbChatList);
                     ChatListManager.instance().upData(dbChatList);
+                }
                 }
                 // Runs before the insert so the sent message is written after whatever selete2
                 // does to the session's rows.

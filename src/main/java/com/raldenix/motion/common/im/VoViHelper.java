@@ -14,7 +14,8 @@ import com.yuntongxun.ecsdk.VoipMediaChangedInfo;
 public class VoViHelper {
 
     /**
-     * Starts false. It becomes false when a call is answered and true after a call is released.
+     * True while a video call has been handed to VideoActivity; false again once a call is
+     * answered or released, so the next video call is handed over too.
      */
     public static boolean mHandlerVideoCall = false;
     private static VoViHelper instance;
@@ -179,7 +180,7 @@ public class VoViHelper {
                     break;
                 case ECCALL_RELEASED:
                     listener.onCallReleased(callid);
-                    mHandlerVideoCall = true;
+                    mHandlerVideoCall = false;
 
                     break;
             }

@@ -3,6 +3,7 @@ package com.raldenix.motion.common.utils;
 import android.content.Context;
 import android.util.Log;
 
+import com.raldenix.motion.common.im.ImChatHelper;
 import com.raldenix.motion.common.storage.Transform;
 import com.raldenix.motion.common.storage.entity.DBChatList;
 import com.raldenix.motion.common.storage.helper.ChatListManager;
@@ -170,7 +171,10 @@ public class IMUtils
                 if (ecMessage != null)
                 {
                     // Keeps one chat list row per recipient, inserted when missing and otherwise
-                    // updated. The message row is added in both cases.
+                    // updated. The message row is added in both cases. Received messages are
+                    // stored under the same lock.
+                    synchronized (ImChatHelper.getInstance())
+                    {
                     DBChatList dbChatList = ChatListManager.instance().select(ecMessage.getTo());
                     if (dbChatList == null)
                     {
@@ -182,6 +186,7 @@ public class IMUtils
                         ChatListManager.instance().upData(dbChatList);
                     }
                     MessageManager.instance().insertData(Transform.transformECMessage(ecMessage));
+                    }
                 }
             }
 

@@ -57,6 +57,12 @@ public class ChatListActivity extends BaseActivity implements ChatListAdapter.On
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ImChatHelper.removeOnMessageReportCallback(this);
+    }
+
+    @Override
     protected void init(Bundle b) {
         SDKCodeHelper.init();
         chatListContent.addItemDecoration(new RecyclerDivider(this, 0, 1, Color.parseColor("#999999")));

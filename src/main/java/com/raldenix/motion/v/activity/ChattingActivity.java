@@ -114,6 +114,12 @@ public class ChattingActivity extends BaseActivity implements ImChatHelper.OnMes
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ImChatHelper.removeOnMessageReportCallback(this);
+    }
+
+    @Override
     protected void init(Bundle savedInstanceState) {
         // Called on every creation. onResume only re-initialises the SDK when it reports it is not
         // initialised.

@@ -1,10 +1,13 @@
 package com.raldenix.motion.v.activity;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.raldenix.motion.R;
 import com.raldenix.motion.common.base.BaseActivity;
 import com.raldenix.motion.common.entity.GetUserRunningHistoryEntity;
+import com.raldenix.motion.common.utils.DataUtils;
+import com.raldenix.motion.common.utils.ViewUtils;
 import com.raldenix.motion.model.IModelResult;
 import com.raldenix.motion.model.UserModel;
 import com.raldenix.motion.net.exceptions.ApiException;
@@ -19,8 +22,8 @@ public class GloryActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the user's running history and only prints it. Errors are dropped, so the screen
-     * does not change either way.
+     * Fetches the user's running history, prints it and shows its totals. Errors are dropped, so
+     * the screen does not change then.
      */
     @Override
     protected void init(Bundle savedInstanceState) {
@@ -30,6 +33,9 @@ public class GloryActivity extends BaseActivity {
             @Override
             public void OnSuccess(GetUserRunningHistoryEntity getUserRunningHistoryEntity) {
                 System.out.println(getUserRunningHistoryEntity);
+                ViewUtils.setText((TextView) findViewById(R.id.glory_history), "跑步 " + getUserRunningHistoryEntity.getTotal_number()
+                        + " 次，累计 " + DataUtils.getDoubleForDecimal(getUserRunningHistoryEntity.getTotal_distance() / 1000.0 + "", 2)
+                        + " 公里，用时 " + getUserRunningHistoryEntity.getTotal_time() / 60 + " 分钟");
             }
 
             @Override
