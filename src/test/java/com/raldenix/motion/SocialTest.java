@@ -271,6 +271,7 @@ public class SocialTest {
         assertEquals("#晨跑打卡#from gus", all("general_content").get(0));
         phone.scroll("topic_details_list");
         assertEquals(12, posts());
+        phone.scroll("topic_details_list");
         List<String> shown = all("general_content");
         assertEquals("#晨跑打卡#old 1", shown.get(shown.size() - 1));
     }
