@@ -38,6 +38,7 @@ import com.raldenix.motion.v.activity.FriendDetailActivity;
 import com.raldenix.motion.v.activity.GloryActivity;
 import com.raldenix.motion.v.activity.MainActivity;
 import com.raldenix.motion.v.activity.NearbyActivity;
+import com.raldenix.motion.v.activity.NearbyPeopleInfo;
 import com.raldenix.motion.v.activity.QRCodeActivity;
 import com.raldenix.motion.v.activity.RadarActivity;
 import com.raldenix.motion.v.activity.RankingActivity;
@@ -118,10 +119,10 @@ public class SocialTest {
         yes.await();
     }
 
-    /** The logged-in user posts (through the model), with a place when lat is not empty. */
-    private static void post(String detail, String lat, String lng, String topicId) {
+    /** The logged-in user posts text (through the model), into a topic when topicId is not empty. */
+    private static void post(String detail, String topicId) {
         NetAndStorageTest.Result<EmptyEntity> r = new NetAndStorageTest.Result<>();
-        new SocialModel(null).publishTwitter(GenerateParam.publishTwitter(detail, "2", "", "", lat.isEmpty() ? "" : "place", lat, lng, "2", topicId), r);
+        new SocialModel(null).publishTwitter(GenerateParam.publishTwitter(detail, "2", "", "", "", "", "", "2", topicId), r);
         r.await();
     }
 
@@ -172,7 +173,7 @@ public class SocialTest {
         UserInfo amy = user("13870000001", "amy", "女");
         UserInfo bob = user("13870000002", "bob", "男");
         befriend(amy, bob);
-        post("bob ran 5k", "", "", "");
+        post("bob ran 5k", "");
         as(amy);
         phone.start(TwitterActivty.class);
         phone.settle();
@@ -195,7 +196,7 @@ public class SocialTest {
     @Test
     public void aLikeToggledTwiceIsTakenBack() {
         user("13870000011", "cat", "女");
-        post("mine", "", "", "");
+        post("mine", "");
         phone.start(TwitterActivty.class);
         phone.settle();
         phone.tap("general_praise");
@@ -246,7 +247,7 @@ public class SocialTest {
     public void topicsNearTheUserAndTheirPostsPageByPage() {
         UserInfo fay = user("13870000041", "fay", "女");
         for (int i = 1; i <= 10; i++) {
-            post("old " + i, "", "", "1");
+            post("old " + i, "1");
         }
         gps(39.9, 116.4);
         phone.tap("main_btn_1");
@@ -265,7 +266,7 @@ public class SocialTest {
         phone.tap("btn_comment");
         assertEquals("welcome", all("c_content").get(0));
         user("13870000042", "gus", "男");
-        post("from gus", "", "", "1");
+        post("from gus", "1");
         as(fay);
         phone.pull("topic_details_list");
         assertEquals("#晨跑打卡#from gus", all("general_content").get(0));
@@ -298,6 +299,8 @@ public class SocialTest {
         phone.tap("hal");
         assertEquals(FriendDetailActivity.class, phone.activity().getClass());
         assertEquals(hal.getUser_id(), text("friend_detail_id"));
+        phone.start(NearbyPeopleInfo.class);
+        assertEquals(NearbyPeopleInfo.class, phone.activity().getClass());
     }
 
     @Test
@@ -403,7 +406,7 @@ public class SocialTest {
         assertEquals(Arrays.asList("ned", "max", "oli"), all("ranking_item_name"));
         assertEquals(Arrays.asList("7.00", "4.00", "1.00"), all("ranking_item_distance"));
         phone.tap("btn_run_group");
-        assertEquals(Arrays.asList("8.0"), all("ranking_item_distance"));
+        assertEquals(Arrays.asList("8.00"), all("ranking_item_distance"));
         phone.start(RankingActivity.class);
         phone.settle();
         assertEquals(Arrays.asList("ned", "max", "oli"), all("ranking_item_name"));

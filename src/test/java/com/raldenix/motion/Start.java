@@ -31,8 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
  * tap ID-or-text, type ID text (a field; a time picker takes HH:MM), enter ID (the keyboard's
  * action key in a field), sms ID PHONE (types the last SMS code sent to PHONE), back, wait,
  * tick SECONDS (the clock moves on), walk STEPS (the step sensor), drawer (swipe the side drawer
- * open), shake, scroll ID (a list to its end), pull ID (a list down to refresh), coins PHONE AMOUNT
- * (the exchange platform pays coins into that user's wallet), gps LAT LNG, im FROM text,
+ * open), shake, scroll ID (a list to its end), pull ID (a list down to refresh), gps LAT LNG, im FROM text,
  * scan TEXT (the camera sees a QR code holding TEXT), photo NAME (the screen as a picture in the
  * phone's gallery), press ID-or-text (a long press), hold ID MS (a finger held down, e.g. to speak),
  * call FROM [video] (an incoming IM call), notice join|invite|remove|reply GROUP NAME ACCOUNT (an IM
@@ -88,7 +87,6 @@ public class Start {
             case "pull": phone.pull(p[1]); break;
             case "scan": phone.scan(p[1]); break;
             case "photo": System.out.println("photo: " + phone.photo(p[1])); break;
-            case "coins": server.wallet().deposit(p[1], p[2]); break;
             case "drawer": phone.drawer(); break;
             case "gps": LocationClient.feed(Double.parseDouble(p[1]), Double.parseDouble(p[2]), 10f); phone.settle(); break;
             case "im": ECDevice.receiveFrom(p[1], p.length > 2 ? p[2] : ""); phone.settle(); break;

@@ -2,7 +2,7 @@
  * The API server stand-in's challenges and events: personal and team challenges, marathons, group
  * runs, invite and go-together runs (ar), companion runs (cr) and their orders. Stakes, fees and
  * orders are paid in the users' coins (ylc_balance); an order is settled with the pay password.
- * The marathons, group runs, their banner and the texts that only the real server has are
+ * The marathons, the group runs and their banner, which only the real server has, are
  * challenge.json beside this file.
  */
 package com.raldenix.motion.server;
@@ -38,18 +38,18 @@ class ChallengeRoutes extends Routes {
     final List<JsonObject> companions = new ArrayList<>();
     /** Orders: aru_id (joined a run) or cru_id (hired a companion); state "done" once paid. */
     final List<JsonObject> orders = new ArrayList<>();
-    private int nextId = 1;
+    /** Ids given out here start above those of challenge.json. */
+    private int nextId = 100;
     private static final int PAGE = 10;
 
     ChallengeRoutes(ApiServer server) {
         super(server);
         for (JsonElement e : data.getAsJsonArray("marathons")) {
-            marathons.add(withMembers(e.getAsJsonObject().deepCopy()));
+            marathons.add(withMembers(e.getAsJsonObject()));
         }
         for (JsonElement e : data.getAsJsonArray("group_runs")) {
-            groupRuns.add(withMembers(e.getAsJsonObject().deepCopy()));
+            groupRuns.add(withMembers(e.getAsJsonObject()));
         }
-        nextId = 100;
     }
 
     @Override

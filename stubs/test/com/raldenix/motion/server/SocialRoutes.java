@@ -291,7 +291,7 @@ class SocialRoutes extends Routes {
                     }
                     JsonObject o = new JsonObject();
                     copy(server.chat.groups.get(g.getKey()), o, "group_chat_id", "name", "cover_url", "introduction");
-                    o.addProperty("group_distance", String.valueOf(total));
+                    o.addProperty("group_distance", String.format("%.2f", total));
                     o.addProperty("total_number", String.valueOf(g.getValue().size()));
                     list.add(o);
                 }
