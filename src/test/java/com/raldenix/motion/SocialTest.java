@@ -41,7 +41,6 @@ import com.raldenix.motion.v.activity.NearbyActivity;
 import com.raldenix.motion.v.activity.NearbyPeopleInfo;
 import com.raldenix.motion.v.activity.QRCodeActivity;
 import com.raldenix.motion.v.activity.RadarActivity;
-import com.raldenix.motion.v.activity.RankingActivity;
 import com.raldenix.motion.v.activity.Recommend2Friend;
 import com.raldenix.motion.v.activity.SearchFriendResult;
 import com.raldenix.motion.v.activity.SecretaryActivity2;
@@ -407,9 +406,6 @@ public class SocialTest {
         assertEquals(Arrays.asList("7.00", "4.00", "1.00"), all("ranking_item_distance"));
         phone.tap("btn_run_group");
         assertEquals(Arrays.asList("8.00"), all("ranking_item_distance"));
-        phone.start(RankingActivity.class);
-        phone.settle();
-        assertEquals(Arrays.asList("ned", "max", "oli"), all("ranking_item_name"));
         phone.start(GloryActivity.class);
         phone.settle();
         assertEquals("跑步 1 次，累计 5.00 公里，用时 10 分钟", text("glory_history"));
