@@ -215,6 +215,7 @@ public class AccountTest {
     public void settingSwitchesAreSavedAndShownOnReopening() {
         signUp("13900000008", "pw");
         phone.start(SettingActivity.class);
+        phone.tap("btn_swtich_take");
         phone.tap("btn_fq_set");
         phone.tap("config_push_alert");
         phone.back();
@@ -230,6 +231,7 @@ public class AccountTest {
         assertTrue(checked("config_3"));
         assertFalse(checked("config_5"));
         phone.back();
+        assertTrue(checked("btn_swtich_take"));
         phone.tap("btn_about");
         assertTrue(phone.activity() instanceof AboutActivity);
     }

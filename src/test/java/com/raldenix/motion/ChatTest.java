@@ -401,6 +401,11 @@ public class ChatTest {
         phone.tap("voice_call_answer");
         assertTrue(shows("通话中"));
         assertTrue(VoViHelper.isHoldingCall());
+        phone.tap("voice_call_mute");
+        phone.tap("voice_call_loud");
+        assertTrue(VoViHelper.getMute() && VoViHelper.getHandFree());
+        phone.tap("voice_call_mute");
+        assertFalse(VoViHelper.getMute());
         phone.tap("voice_call_stop");
         assertTrue(phone.activity() instanceof MainActivity);
 

@@ -236,6 +236,9 @@ public class RunningTest {
     @Test
     public void theStepsTabMarksMeAndUploadsMyPlaceForOthersNearby() {
         UserInfo me = login("13900000607");
+        // Back to the steps tab after another mode: its fragment is attached again.
+        phone.tap("start_run_shiwai");
+        phone.tap("start_run_jibu");
         fix(0, 0);
         phone.settle();
         List<Object> overlays = ReflectionHelpers.getField(((MapView) phone.find("baidu_map")).getMap(), "overlays");

@@ -205,6 +205,24 @@ public class SocialTest {
     }
 
     @Test
+    public void feedLoadsTheNextPageAtItsEndAndALikeStartsAgainFromTheFirst() {
+        user("13870000012", "eve", "女");
+        for (int i = 1; i <= 13; i++) {
+            post("eve " + i, "");
+        }
+        phone.start(TwitterActivty.class);
+        phone.settle();
+        assertEquals(10, rows("twitter_content"));
+        phone.scroll("twitter_content");
+        assertEquals(13, rows("twitter_content"));
+        phone.scroll("twitter_content");
+        List<String> shown = all("general_content");
+        assertEquals("eve 1", shown.get(shown.size() - 1));
+        phone.tap("general_praise");
+        assertEquals(10, rows("twitter_content"));
+    }
+
+    @Test
     public void postWithPhotoAndPlaceShowsInFeedAndNearby() throws Exception {
         user("13870000021", "dan", "男");
         gps(39.9, 116.4);
@@ -258,7 +276,7 @@ public class SocialTest {
         phone.type("send_topic_content", "new one");
         phone.tap("toolbar2_btn_more");
         assertEquals(TopicDetailsActivity.class, phone.activity().getClass());
-        assertEquals(10, posts());
+        assertEquals(10, rows("topic_details_list"));
         assertEquals("#晨跑打卡#new one", all("general_content").get(0));
         phone.tap("general_comment");
         phone.type("comment_content", "welcome");
@@ -270,15 +288,15 @@ public class SocialTest {
         phone.pull("topic_details_list");
         assertEquals("#晨跑打卡#from gus", all("general_content").get(0));
         phone.scroll("topic_details_list");
-        assertEquals(12, posts());
+        assertEquals(12, rows("topic_details_list"));
         phone.scroll("topic_details_list");
         List<String> shown = all("general_content");
         assertEquals("#晨跑打卡#old 1", shown.get(shown.size() - 1));
     }
 
-    /** The rows of the topic's list (a list makes views only for the rows on the screen). */
-    private int posts() {
-        return ((YRecyclerView) phone.find("topic_details_list")).getRecyclerView().getAdapter().getItemCount();
+    /** The rows of a list (a list makes views only for the rows on the screen). */
+    private int rows(String list) {
+        return ((YRecyclerView) phone.find(list)).getRecyclerView().getAdapter().getItemCount();
     }
 
     @Test

@@ -21,7 +21,7 @@ public abstract class BaseFragment extends Fragment implements IViewLoad {
     protected Context mContext;
     protected Activity mActivity;
     protected LoadingDialog mLoading;
-    private CompositeSubscription mSubscriptions = new CompositeSubscription();
+    private CompositeSubscription mSubscriptions;
 
     protected abstract int layoutId();
 
@@ -32,6 +32,8 @@ public abstract class BaseFragment extends Fragment implements IViewLoad {
         super.onAttach(context);
         mContext = context;
         mActivity = (Activity) context;
+        // A fragment attached again (replace() reuses it) gets a new list: the last one closed in onDestroy.
+        mSubscriptions = new CompositeSubscription();
         mLoading = new LoadingDialog(context);
     }
 

@@ -70,6 +70,12 @@ public class SettingActivity extends BaseActivity implements IModelResult<Change
     protected void init(Bundle savedInstanceState) {
         model = new UserModel(this);
         initDialog();
+        btnSwtichTake.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                changeSetting(Config.NET.CHANGE_CONFIG_TYPE.T1, btnSwtichTake.isChecked());
+            }
+        });
     }
 
     private void initDialog() {

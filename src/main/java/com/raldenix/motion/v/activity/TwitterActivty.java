@@ -116,7 +116,7 @@ public class TwitterActivty extends BaseActivity implements YRecyclerView.OnSwip
 
     /**
      * Comment and like callbacks are set on whichever adapter mAdapter currently holds. getTwitter
-     * replaces the adapter on every success, so this has to run again after each replacement.
+     * replaces the adapter on every refresh, so this has to run again after each replacement.
      */
     void adaperSetCall() {
         mAdapter.setCall(new TwitterAdapter.OnOptionClickListener() {
@@ -125,9 +125,8 @@ public class TwitterActivty extends BaseActivity implements YRecyclerView.OnSwip
                 model.commentTwitter(GenerateParam.commentTwitter(twitter_id, comment, reply_comment_id), new IModelResult<EmptyEntity>() {
                     @Override
                     public void OnSuccess(EmptyEntity emptyEntity) {
-                        // A successful comment reloads the feed so it shows up. The reload follows
-                        // whatever isRefresh currently holds.
-                        getTwitter();
+                        // A successful comment reloads the feed from page 1 so it shows up.
+                        onRefresh();
                     }
 
                     @Override
@@ -147,7 +146,7 @@ public class TwitterActivty extends BaseActivity implements YRecyclerView.OnSwip
                 model.likeTwitter(GenerateParam.likeTwitter(twitter_id), new IModelResult<EmptyEntity>() {
                     @Override
                     public void OnSuccess(EmptyEntity emptyEntity) {
-                        getTwitter();
+                        onRefresh();
                     }
 
                     @Override
@@ -218,17 +217,17 @@ public class TwitterActivty extends BaseActivity implements YRecyclerView.OnSwip
      * cover image is updated only when a background is supplied.
      */
     private void getTwitter() {
-        model.getTwitterFront(GenerateParam.getTwitterFront("1"), new IModelResult<Twitter>() {
+        model.getTwitterFront(GenerateParam.getTwitterFront(String.valueOf(page)), new IModelResult<Twitter>() {
             @Override
             public void OnSuccess(Twitter twitters) {
-                // A fresh adapter is attached here, so adaperSetCall must follow or comment and
-                // like taps would reach no listener.
-                mAdapter = new TwitterAdapter(mContext);
-                mRecycler.setAdapter(mAdapter);
-                adaperSetCall();
                 // Refresh clears, adds and ends the pull indicator. Load-more appends and ends the
                 // load-more indicator. Each path closes only its own indicator.
                 if (isRefresh) {
+                    // A fresh adapter is attached here, so adaperSetCall must follow or comment and
+                    // like taps would reach no listener.
+                    mAdapter = new TwitterAdapter(mContext);
+                    mRecycler.setAdapter(mAdapter);
+                    adaperSetCall();
                     if (mAdapter != null) {
                         mAdapter.clearData();
                     }

@@ -19,7 +19,7 @@ import com.yuntongxun.ecsdk.VideoRatio;
 
 /**
  * Voice call screen, opened by the SDK's incoming-call PendingIntent (SDKCodeHelper). Answer, hang
- * up go to VoViHelper; it closes when the call is released or fails.
+ * up, mute and hands-free go to VoViHelper; it closes when the call is released or fails.
  */
 public class VoIPCallActivity extends VoIPBaseActivity implements View.OnClickListener {
 
@@ -40,6 +40,8 @@ public class VoIPCallActivity extends VoIPBaseActivity implements View.OnClickLi
         ((TextView) findViewById(R.id.call_status)).setText("来电");
         findViewById(R.id.voice_call_answer).setOnClickListener(this);
         findViewById(R.id.voice_call_stop).setOnClickListener(this);
+        findViewById(R.id.voice_call_mute).setOnClickListener(this);
+        findViewById(R.id.voice_call_loud).setOnClickListener(this);
     }
 
     @Override
@@ -54,6 +56,12 @@ public class VoIPCallActivity extends VoIPBaseActivity implements View.OnClickLi
                 } else {
                     VoViHelper.rejectCall(mCallId);
                 }
+                break;
+            case R.id.voice_call_mute:
+                VoViHelper.setMute();
+                break;
+            case R.id.voice_call_loud:
+                VoViHelper.setHandFree();
                 break;
         }
     }
