@@ -3,6 +3,7 @@ package com.raldenix.motion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -13,6 +14,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.raldenix.motion.common.Config;
+import com.raldenix.motion.common.entity.GetUserConfigEntity;
 import com.raldenix.motion.common.entity.UserInfo;
 import com.raldenix.motion.common.utils.HibernateUtils;
 import com.raldenix.motion.server.ApiServer;
@@ -127,11 +129,13 @@ public class AccountTest {
     @Test
     public void logoutFromSettingsClearsTheLoginSoTheNextStartShowsLogin() {
         signUp("13900000004", "pw");
+        HibernateUtils.saveConfig(new GetUserConfigEntity());
         phone.start(SettingActivity.class);
         phone.tap("btn_logout");
 
         assertTrue(phone.activity() instanceof LoginActivity);
         assertFalse(HibernateUtils.isLogin());
+        assertNull(HibernateUtils.getConfig());
         Phone next = new Phone();
         next.start(MainActivity.class);
         next.settle();

@@ -66,16 +66,10 @@ public class ChallengeTest {
 
     /** A registered user (gender given) into whose wallet the exchange has paid coins. */
     private UserInfo user(String number, String nickname, String coins) {
-        RegisterModel model = new RegisterModel(null);
-        NetAndStorageTest.Result<EmptyEntity> sms = new NetAndStorageTest.Result<>();
-        model.sendSmsCode(GenerateParam.sendSmsCode(number, Config.NET.SMS_TYPE.REGISTER), sms);
-        sms.await();
-        NetAndStorageTest.Result<UserInfo> reg = new NetAndStorageTest.Result<>();
-        model.registerFromPhoneStepOne(GenerateParam.registerFromPhoneStepOne(nickname, number, "pw", server.store().smsCode(number), null), reg);
-        UserInfo u = reg.await();
+        UserInfo u = NetAndStorageTest.register(server, nickname, number, null);
         as(u);
         NetAndStorageTest.Result<RegisterCompleteProfileOneEntity> profile = new NetAndStorageTest.Result<>();
-        model.registerCompleteProfileOne(GenerateParam.registerCompleteProfileOne(u.getUser_id(), u.getToken(), "170", "cm", "60", "kg", "1", "20.8", "21", ""), profile);
+        new RegisterModel(null).registerCompleteProfileOne(GenerateParam.registerCompleteProfileOne(u.getUser_id(), u.getToken(), "170", "cm", "60", "kg", "1", "20.8", "21", ""), profile);
         profile.await();
         server.wallet().deposit(number, coins);
         return u;

@@ -32,7 +32,6 @@ import com.raldenix.motion.common.storage.helper.ChatListManager;
 import com.raldenix.motion.common.storage.helper.DBManager;
 import com.raldenix.motion.common.storage.helper.MessageManager;
 import com.raldenix.motion.common.utils.HibernateUtils;
-import com.raldenix.motion.model.RegisterModel;
 import com.raldenix.motion.model.SocialModel;
 import com.raldenix.motion.server.ApiServer;
 import com.raldenix.motion.v.activity.ChatListActivity;
@@ -89,13 +88,7 @@ public class ChatTest {
     /** Registers the number on the server and keeps it as the app's user. */
     private UserInfo register(String number, String nickname) {
         HibernateUtils.logout();
-        RegisterModel model = new RegisterModel(null);
-        NetAndStorageTest.Result<EmptyEntity> sms = new NetAndStorageTest.Result<>();
-        model.sendSmsCode(GenerateParam.sendSmsCode(number, Config.NET.SMS_TYPE.REGISTER), sms);
-        sms.await();
-        NetAndStorageTest.Result<UserInfo> reg = new NetAndStorageTest.Result<>();
-        model.registerFromPhoneStepOne(GenerateParam.registerFromPhoneStepOne(nickname, number, "pw", server.store().smsCode(number), null), reg);
-        UserInfo u = reg.await();
+        UserInfo u = NetAndStorageTest.register(server, nickname, number, null);
         HibernateUtils.saveUserInfo(u);
         return u;
     }

@@ -1,7 +1,6 @@
 package com.raldenix.motion;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,17 +13,8 @@ import android.view.ViewGroup;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.model.LatLng;
-import com.raldenix.motion.common.Config;
-import com.raldenix.motion.common.im.ECMessageFactory;
-import com.raldenix.motion.common.im.ImChatHelper;
-import com.raldenix.motion.common.im.SDKCodeHelper;
-import com.raldenix.motion.common.storage.helper.ChatListManager;
-import com.raldenix.motion.common.storage.helper.MessageManager;
 import com.raldenix.motion.common.utils.MapEngine;
 import com.raldenix.motion.common.view.recycle.YRecyclerView;
-import com.yuntongxun.ecsdk.ECDevice;
-import com.yuntongxun.ecsdk.ECError;
-import com.yuntongxun.ecsdk.ECMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,37 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonLayerTest {
-
-    @Test
-    public void textMessageIsSentAndTheAnswerFromTheOtherAccountIsStored() throws Exception {
-        Config.IM.uid = "13900000301";
-        SDKCodeHelper.init();
-        idle();
-        final List<ECMessage> sent = new ArrayList<>();
-        ImChatHelper.setOnMessageReportCallback(new ImChatHelper.OnMessageReportCallback() {
-            public void onMessageReport(ECError error, ECMessage message) {
-                sent.add(message);
-            }
-
-            public void onProgress(String file, long current, long total) {
-            }
-
-            public void onPushMessage(String session, ECMessage msg) {
-            }
-        });
-        ImChatHelper.sendECMessage(ECMessageFactory.createTextMessage("hello", "13900000302"));
-        idle();
-        assertEquals(1, sent.size());
-        assertEquals("hello", ChatListManager.instance().select("13900000302").getLast_content());
-
-        ECDevice.receiveFrom("13900000302", "hi back");
-        for (int i = 0; i < 50 && MessageManager.instance().selete2("13900000302").size() < 2; i++) {
-            idle();
-        }
-        assertEquals("hi back", MessageManager.instance().selete2("13900000302").get(1).getBODY());
-        assertEquals("hi back", ChatListManager.instance().select("13900000302").getLast_content());
-        assertEquals(1, ChatListManager.instance().select("13900000302").getN_read_num());
-    }
 
     @Test
     public void mapEngineHandsAFedFixToItsListener() {
@@ -136,12 +95,5 @@ public class CommonLayerTest {
         rv.scrollBy(0, -300);
         rv.scrollBy(0, 300);
         assertEquals(2, pages[0]);
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

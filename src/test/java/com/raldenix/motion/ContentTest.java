@@ -9,7 +9,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.baidu.location.LocationClient;
-import com.raldenix.motion.common.Config;
 import com.raldenix.motion.common.GenerateParam;
 import com.raldenix.motion.common.entity.EmptyEntity;
 import com.raldenix.motion.common.entity.RunningDataEntity;
@@ -53,13 +52,7 @@ public class ContentTest {
     }
 
     private UserInfo register(String number) {
-        RegisterModel model = new RegisterModel(null);
-        NetAndStorageTest.Result<EmptyEntity> sms = new NetAndStorageTest.Result<>();
-        model.sendSmsCode(GenerateParam.sendSmsCode(number, Config.NET.SMS_TYPE.REGISTER), sms);
-        sms.await();
-        NetAndStorageTest.Result<UserInfo> reg = new NetAndStorageTest.Result<>();
-        model.registerFromPhoneStepOne(GenerateParam.registerFromPhoneStepOne("u" + number, number, "pw", server.store().smsCode(number), null), reg);
-        return reg.await();
+        return NetAndStorageTest.register(server, "u" + number, number, null);
     }
 
     /** Registers the phone at the server and logs in through the login screen, ending on MainActivity. */

@@ -1,8 +1,6 @@
 package com.raldenix.motion;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,22 +12,15 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
-import com.raldenix.motion.common.Config;
 import com.raldenix.motion.common.GenerateParam;
 import com.raldenix.motion.common.entity.AroundUserEntity;
-import com.raldenix.motion.common.entity.EmptyEntity;
-import com.raldenix.motion.common.entity.GetUserConfigEntity;
 import com.raldenix.motion.common.entity.RunningDataEntity;
 import com.raldenix.motion.common.entity.UserInfo;
-import com.raldenix.motion.common.entity.joinRunningPlanEntity;
 import com.raldenix.motion.common.utils.HibernateUtils;
 import com.raldenix.motion.model.RegisterModel;
-import com.raldenix.motion.model.SocialModel;
 import com.raldenix.motion.server.ApiServer;
 import com.raldenix.motion.v.activity.CumulayiveLineActivity;
 import com.raldenix.motion.v.activity.MainActivity;
-import com.raldenix.motion.v.activity.MapDemo;
-import com.raldenix.motion.v.activity.MovementLineActivity;
 import com.raldenix.motion.v.activity.RunCalendarActivity;
 import com.raldenix.motion.v.activity.SettlementActivity;
 import com.raldenix.motion.v.activity.TimeCountActivity;
@@ -74,15 +65,10 @@ public class RunningTest {
 
     /** Registers the phone number with the stand-in and keeps it as the logged-in user. */
     private UserInfo register(String number) {
-        RegisterModel model = new RegisterModel(null);
-        NetAndStorageTest.Result<EmptyEntity> sms = new NetAndStorageTest.Result<>();
-        model.sendSmsCode(GenerateParam.sendSmsCode(number, Config.NET.SMS_TYPE.REGISTER), sms);
-        sms.await();
-        NetAndStorageTest.Result<UserInfo> reg = new NetAndStorageTest.Result<>();
-        model.registerFromPhoneStepOne(GenerateParam.registerFromPhoneStepOne("r" + number, number, "pw", server.store().smsCode(number), null), reg);
-        HibernateUtils.saveUserInfo(reg.await());
+        UserInfo u = NetAndStorageTest.register(server, "r" + number, number, null);
+        HibernateUtils.saveUserInfo(u);
         HibernateUtils.changeLoginState(true);
-        return reg.value;
+        return u;
     }
 
     private String text(String id) {
@@ -111,35 +97,14 @@ public class RunningTest {
     }
 
     @Test
-    public void theTabsSwitchAndTheCentreButtonStartsARunOnlyFromTheRunTab() {
+    public void theCentreButtonStartsARunOnlyFromTheRunTab() {
         login("13900000601");
-        phone.tap("main_btn_1");
-        assertEquals("运动工坊", text("toolbar2_title"));
-        phone.tap("main_btn_2");
-        assertEquals("挑战", text("toolbar2_title"));
-        phone.tap("main_btn_4");
-        assertEquals("社交", text("toolbar2_title"));
         phone.tap("main_btn_5");
-        assertEquals("我的", text("toolbar2_title"));
         phone.tap("main_btn_3");
         assertEquals("记步", text("start_run_tv_jibu"));
         phone.tap("main_btn_3");
         assertTrue(phone.activity() instanceof MainActivity);
         startRun("start_run_shinei");
-    }
-
-    @Test
-    public void todaysPlanShowsOnTheRunTabWithTheDistanceRun() {
-        register("13900000602");
-        NetAndStorageTest.Result<joinRunningPlanEntity> join = new NetAndStorageTest.Result<>();
-        new SocialModel(null).joinRunningPlan(GenerateParam.joinRunningPlan("1"), join);
-        join.await();
-        upload("1", LocalDate.now(), "750", "600", "2.50", "0_");
-        phone = new Phone();
-        phone.start(MainActivity.class);
-        phone.settle();
-        phone.tap("start_run_shiwai");
-        assertEquals("25", text("planed"));
     }
 
     /** A run paused and resumed on the drawer: 20 m steps count, a 30 m jump (over the 25 m cap) does not. */
@@ -245,24 +210,6 @@ public class RunningTest {
         new RegisterModel(null).getAroundUser(GenerateParam.getAroundUser("39.9", "116.401", "1000", ""), near);
         assertEquals(me.getUser_id(), near.await().get(0).getObj().getUser_base_info().getId() + "");
         assertEquals(85.3, Double.parseDouble(near.value.get(0).getDis()), 0.1);
-    }
-
-    @Test
-    public void logoutStartsUpServiceWhichClearsTheSettings() {
-        login("13900000608");
-        HibernateUtils.saveConfig(new GetUserConfigEntity());
-        phone.tap("main_btn_5");
-        phone.tap("btn_setting");
-        phone.tap("btn_logout");
-        assertFalse(HibernateUtils.isLogin());
-        assertNull(HibernateUtils.getConfig());
-    }
-
-    @Test
-    public void mapDemoAndMovementLineOpen() {
-        login("13900000609");
-        assertFalse(phone.start(MapDemo.class).isFinishing());
-        assertFalse(phone.start(MovementLineActivity.class).isFinishing());
     }
 
     /** A run uploaded as the recorders do, started at noon of the day. */

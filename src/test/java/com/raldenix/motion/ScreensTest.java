@@ -16,12 +16,8 @@ import android.support.v4.app.FragmentActivity;
 
 import com.baidu.location.LocationClient;
 import com.raldenix.motion.common.App;
-import com.raldenix.motion.common.Config;
-import com.raldenix.motion.common.GenerateParam;
-import com.raldenix.motion.common.entity.EmptyEntity;
 import com.raldenix.motion.common.entity.UserInfo;
 import com.raldenix.motion.common.utils.HibernateUtils;
-import com.raldenix.motion.model.RegisterModel;
 import com.raldenix.motion.server.ApiServer;
 import com.raldenix.motion.v.activity.ChattingActivity;
 import com.raldenix.motion.v.activity.FriendDetailActivity;
@@ -59,14 +55,9 @@ public class ScreensTest {
     /** A user registered on the stand-in and stored as logged in, as LoginActivity leaves it. */
     private void logIn(String phone) {
         HibernateUtils.logout();
-        RegisterModel model = new RegisterModel(null);
-        NetAndStorageTest.Result<EmptyEntity> sms = new NetAndStorageTest.Result<>();
-        model.sendSmsCode(GenerateParam.sendSmsCode(phone, Config.NET.SMS_TYPE.REGISTER), sms);
-        sms.await();
-        NetAndStorageTest.Result<UserInfo> reg = new NetAndStorageTest.Result<>();
-        model.registerFromPhoneStepOne(GenerateParam.registerFromPhoneStepOne("u" + phone, phone, "pw", server.store().smsCode(phone), null), reg);
+        UserInfo u = NetAndStorageTest.register(server, "u" + phone, phone, null);
         HibernateUtils.changeLoginState(true);
-        HibernateUtils.saveUserInfo(reg.await());
+        HibernateUtils.saveUserInfo(u);
         App.getInstance().initData();
     }
 

@@ -17,7 +17,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import com.raldenix.motion.common.Config;
 import com.raldenix.motion.common.GenerateParam;
 import com.raldenix.motion.common.entity.CreateGroupChat;
 import com.raldenix.motion.common.entity.EmptyEntity;
@@ -38,10 +37,8 @@ import com.raldenix.motion.v.activity.FriendDetailActivity;
 import com.raldenix.motion.v.activity.GloryActivity;
 import com.raldenix.motion.v.activity.MainActivity;
 import com.raldenix.motion.v.activity.NearbyActivity;
-import com.raldenix.motion.v.activity.NearbyPeopleInfo;
 import com.raldenix.motion.v.activity.QRCodeActivity;
 import com.raldenix.motion.v.activity.RadarActivity;
-import com.raldenix.motion.v.activity.Recommend2Friend;
 import com.raldenix.motion.v.activity.SearchFriendResult;
 import com.raldenix.motion.v.activity.SecretaryActivity2;
 import com.raldenix.motion.v.activity.SendTopicActivity;
@@ -82,12 +79,7 @@ public class SocialTest {
     /** Registers a user (gender, home in Beijing) through the app's models; he is then the one logged in. */
     private UserInfo user(String number, String nickname, String gender) {
         RegisterModel model = new RegisterModel(null);
-        NetAndStorageTest.Result<EmptyEntity> sms = new NetAndStorageTest.Result<>();
-        model.sendSmsCode(GenerateParam.sendSmsCode(number, Config.NET.SMS_TYPE.REGISTER), sms);
-        sms.await();
-        NetAndStorageTest.Result<UserInfo> reg = new NetAndStorageTest.Result<>();
-        model.registerFromPhoneStepOne(GenerateParam.registerFromPhoneStepOne(nickname, number, "pw", server.store().smsCode(number), null), reg);
-        UserInfo u = reg.await();
+        UserInfo u = NetAndStorageTest.register(server, nickname, number, null);
         as(u);
         NetAndStorageTest.Result<RegisterCompleteProfileOneEntity> one = new NetAndStorageTest.Result<>();
         model.registerCompleteProfileOne(GenerateParam.registerCompleteProfileOne(u.getUser_id(), u.getToken(), "170", "cm", "60", "kg", gender, "0", "0", "0"), one);
@@ -298,8 +290,6 @@ public class SocialTest {
         phone.tap("hal");
         assertEquals(FriendDetailActivity.class, phone.activity().getClass());
         assertEquals(hal.getUser_id(), text("friend_detail_id"));
-        phone.start(NearbyPeopleInfo.class);
-        assertEquals(NearbyPeopleInfo.class, phone.activity().getClass());
     }
 
     @Test
@@ -378,8 +368,6 @@ public class SocialTest {
         phone.settle();
         phone.tap("photo_view");
         assertEquals(QRCodeActivity.class, phone.activity().getClass());
-        phone.start(Recommend2Friend.class);
-        assertEquals(Recommend2Friend.class, phone.activity().getClass());
     }
 
     @Test

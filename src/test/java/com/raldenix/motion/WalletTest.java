@@ -33,11 +33,6 @@ import com.raldenix.motion.v.activity.RewardExplainActivity;
 import com.raldenix.motion.v.activity.RewardShakeActivity;
 import com.raldenix.motion.v.activity.TradeNoteActivity;
 import com.raldenix.motion.v.activity.YLCBalanceActivity;
-import com.raldenix.motion.v.activity.YLCRankingActivity;
-import com.raldenix.motion.v.activity.YlcIntroduceActivity;
-import com.raldenix.motion.v.activity.YlcMethodActivity;
-import com.raldenix.motion.v.activity.YlcRule;
-import com.raldenix.motion.v.activity.YlcUseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,7 +57,7 @@ public class WalletTest {
     }
 
     @Test
-    public void balanceShowsCoinsTopUpIsUnpaidAndHelpPagesOpen() {
+    public void balanceShowsCoinsAndTopUpIsUnpaid() {
         user("13800010001", "", "50");
         open(YLCBalanceActivity.class);
         assertEquals("50.00", text("balance_num"));
@@ -73,10 +68,6 @@ public class WalletTest {
         phone.tap("btn_trade_note");
         assertEquals(TradeNoteActivity.class, phone.activity().getClass());
         assertTrue(phone.screen().contains("转入"));
-        for (Class<? extends Activity> page : classes(YlcIntroduceActivity.class, YlcMethodActivity.class, YlcRule.class,
-                YlcUseActivity.class, YLCRankingActivity.class)) {
-            assertEquals(page, phone.start(page).getClass());
-        }
     }
 
     @Test
@@ -232,12 +223,7 @@ public class WalletTest {
     /** Registers through the app's own model, takes coins in from the exchange platform, logs in and sets the pay password 123456. */
     private UserInfo user(String phoneNo, String recommend, String coins) {
         RegisterModel model = new RegisterModel(null);
-        NetAndStorageTest.Result<EmptyEntity> sms = new NetAndStorageTest.Result<>();
-        model.sendSmsCode(GenerateParam.sendSmsCode(phoneNo, Config.NET.SMS_TYPE.REGISTER), sms);
-        sms.await();
-        NetAndStorageTest.Result<UserInfo> reg = new NetAndStorageTest.Result<>();
-        model.registerFromPhoneStepOne(GenerateParam.registerFromPhoneStepOne("u" + phoneNo, phoneNo, "pw", server.store().smsCode(phoneNo), recommend), reg);
-        reg.await();
+        NetAndStorageTest.register(server, "u" + phoneNo, phoneNo, recommend);
         if (coins != null) {
             server.wallet().deposit(phoneNo, coins);
         }
@@ -282,10 +268,5 @@ public class WalletTest {
             v = ((android.view.ViewGroup) phone.find(id)).getChildAt(i);
         }
         return ((RecyclerView) v).getAdapter().getItemCount();
-    }
-
-    @SafeVarargs
-    private static Class<? extends Activity>[] classes(Class<? extends Activity>... c) {
-        return c;
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for JPush (cn.jpush.android.api), which no registry serves: there is no push service
-// here; it keeps the alias the app sets (getAlias reads it back).
+// here; setting the alias answers the callback at once.
 package cn.jpush.android.api;
 
 import android.content.Context;
 
 public class JPushInterface {
-
-    private static String sAlias;
 
     public static void setDebugMode(boolean debug) {
     }
@@ -15,13 +13,8 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, String alias, TagAliasCallback callback) {
-        sAlias = alias;
         if (callback != null) {
             callback.gotResult(0, alias, null);
         }
-    }
-
-    public static String getAlias() {
-        return sAlias;
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's API server (test side): a small HTTP server on 127.0.0.1 that reads the
- * one form field `data` the way GenerateParam writes it (URL-decoding, the app's AES, Gson), keeps
- * its state in memory and answers in the envelope that BaseResult reads ({code, msg, data}).
- * Each group of paths is a Routes class that adds itself to `routes`.
+ * one form field `data` the way GenerateParam writes it (URL-decoding, AES with Config.AES_KEY,
+ * Gson), keeps its state in memory and answers in the envelope that BaseResult reads ({code, msg,
+ * data}). Each group of paths is a Routes class that adds itself to `routes`.
  */
 package com.raldenix.motion.server;
 
@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.raldenix.motion.common.Config;
-import com.raldenix.motion.common.utils.AES;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,9 +21,13 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 public class ApiServer {
     /** A path's handler: takes the decoded request, returns what goes into `data`. */
@@ -138,15 +141,17 @@ public class ApiServer {
     }
 
     /** `data` was URL-encoded by GenerateParam and again by the form: undo both, then AES, then JSON. */
-    public JsonObject decode(byte[] body) throws Fail {
+    private JsonObject decode(byte[] body) throws Fail {
         Map<String, String> form = form(new String(body, StandardCharsets.UTF_8));
         String data = form.get("data");
         if (data == null) {
             throw new Fail(400, "no data field");
         }
         try {
-            String json = AES.Decrypt(URLDecoder.decode(data, "UTF-8"));
-            return JsonParser.parseString(json).getAsJsonObject();
+            Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Config.AES_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+            byte[] json = aes.doFinal(Base64.getDecoder().decode(URLDecoder.decode(data, "UTF-8")));
+            return JsonParser.parseString(new String(json, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
             throw new Fail(400, "undecodable data");
         }

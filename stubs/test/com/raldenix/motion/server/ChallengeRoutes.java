@@ -40,7 +40,6 @@ class ChallengeRoutes extends Routes {
     final List<JsonObject> orders = new ArrayList<>();
     /** Ids given out here start above those of challenge.json. */
     private int nextId = 100;
-    private static final int PAGE = 10;
 
     ChallengeRoutes(ApiServer server) {
         super(server);
@@ -60,8 +59,8 @@ class ChallengeRoutes extends Routes {
             if (target == null || target == u) {
                 throw new ApiServer.Fail("不能向该用户发起挑战");
             }
-            BigDecimal coin = num(str(req, "coin"));
-            long start = num(str(req, "start_time")).longValue();
+            BigDecimal coin = num(req, "coin");
+            long start = num(req, "start_time").longValue();
             server.wallet.spend(u, coin, "个人挑战");
             JsonObject pc = new JsonObject();
             pc.addProperty("pc_id", nextId++);
@@ -117,7 +116,7 @@ class ChallengeRoutes extends Routes {
                 throw new ApiServer.Fail("该挑战已处理");
             }
             if ("1".equals(str(req, "result"))) {
-                server.wallet.spend(u, num(str(pc, "coin")), "个人挑战");
+                server.wallet.spend(u, num(pc, "coin"), "个人挑战");
                 pc.addProperty("state", "accepted");
             } else {
                 credit(str(pc, "send_user_id"), num(pc, "coin"), "个人挑战退回");
@@ -183,8 +182,8 @@ class ChallengeRoutes extends Routes {
             if (!type.matches("[123]")) {
                 throw new ApiServer.Fail("请选择挑战人数");
             }
-            BigDecimal coin = num(str(req, "coin"));
-            long start = num(str(req, "start_time")).longValue();
+            BigDecimal coin = num(req, "coin");
+            long start = num(req, "start_time").longValue();
             server.wallet.spend(u, coin, "团队挑战");
             JsonObject gc = new JsonObject();
             gc.addProperty("gc_id", nextId++);
@@ -225,7 +224,7 @@ class ChallengeRoutes extends Routes {
             if (team.size() >= size(gc)) {
                 throw new ApiServer.Fail("该队伍已满");
             }
-            server.wallet.spend(u, num(str(gc, "coin")), "团队挑战");
+            server.wallet.spend(u, num(gc, "coin"), "团队挑战");
             team.add(id(u));
             return new JsonObject();
         });
@@ -238,7 +237,7 @@ class ChallengeRoutes extends Routes {
                     rows.add(m);
                 }
             }
-            return page(rows, str(req, "page"));
+            return page(rows, page(req));
         });
         r.put("challenge/getMalathionDetails", req -> {
             store.user(req);
@@ -251,13 +250,13 @@ class ChallengeRoutes extends Routes {
             if (members.contains(new JsonPrimitive(id(u)))) {
                 throw new ApiServer.Fail("你已报名该赛事");
             }
-            if (members.size() >= num(str(m, "people_limit")).intValue()) {
+            if (members.size() >= num(m, "people_limit").intValue()) {
                 throw new ApiServer.Fail("报名人数已满");
             }
-            BigDecimal cost = num(str(m, "cost"));
+            BigDecimal cost = num(m, "cost");
             server.wallet.spend(u, cost, "马拉松报名");
             members.add(id(u));
-            m.addProperty("total_reward", text(num(str(m, "total_reward")).add(cost)));
+            m.addProperty("total_reward", text(num(m, "total_reward").add(cost)));
             return new JsonObject();
         });
         r.put("challenge/publishMalathion", req -> {
@@ -267,10 +266,10 @@ class ChallengeRoutes extends Routes {
                     "end_place", "end_latitude", "end_longitude", "start_time", "end_time");
             m.addProperty("om_id", String.valueOf(nextId++));
             m.addProperty("type", "1");
-            m.addProperty("start_date", Instant.ofEpochSecond(num(str(req, "start_time")).longValue()).atZone(ZoneId.systemDefault()).toLocalDate().toString());
-            m.addProperty("cost", text(num(str(req, "cost"))));
-            m.addProperty("people_limit", text(num(str(req, "people_limit"))));
-            m.addProperty("distance", num(str(req, "distance")).doubleValue());
+            m.addProperty("start_date", Instant.ofEpochSecond(num(req, "start_time").longValue()).atZone(ZoneId.systemDefault()).toLocalDate().toString());
+            m.addProperty("cost", text(num(req, "cost")));
+            m.addProperty("people_limit", text(num(req, "people_limit")));
+            m.addProperty("distance", num(req, "distance").doubleValue());
             m.addProperty("total_reward", "0");
             m.addProperty("user_id", id(u));
             marathons.add(0, withMembers(m));
@@ -295,7 +294,7 @@ class ChallengeRoutes extends Routes {
             if (g.getAsJsonArray("members").contains(new JsonPrimitive(id(u)))) {
                 throw new ApiServer.Fail("你已报名该活动");
             }
-            server.wallet.spend(u, num(str(g, "cost")), "跑团报名");
+            server.wallet.spend(u, num(g, "cost"), "跑团报名");
             g.getAsJsonArray("members").add(id(u));
             return new JsonObject();
         });
@@ -305,9 +304,9 @@ class ChallengeRoutes extends Routes {
             JsonObject ar = new JsonObject();
             copy(req, ar, "running_type", "title", "cover_url", "url_set", "start_place", "start_latitude", "start_longitude",
                     "end_place", "end_latitude", "end_longitude", "distance", "gender_limit", "end_time");
-            ar.addProperty("start_time", num(str(req, "start_time")).longValue());
-            ar.addProperty("people_limit", text(num(str(req, "people_limit"))));
-            ar.addProperty("reward", text(num(str(req, "reward"))));
+            ar.addProperty("start_time", num(req, "start_time").longValue());
+            ar.addProperty("people_limit", text(num(req, "people_limit")));
+            ar.addProperty("reward", text(num(req, "reward")));
             ar.addProperty("ar_id", String.valueOf(nextId++));
             ar.addProperty("user_id", id(u));
             runs.add(withMembers(ar));
@@ -324,7 +323,7 @@ class ChallengeRoutes extends Routes {
                     rows.add(who(o, str(ar, "user_id")));
                 }
             }
-            return paged(rows, str(req, "page"));
+            return paged(rows, page(req));
         });
         r.put("social/getAccompanyRunningDetail", req -> {
             store.user(req);
@@ -345,7 +344,7 @@ class ChallengeRoutes extends Routes {
             if (members.contains(new JsonPrimitive(id(u)))) {
                 throw new ApiServer.Fail("你已报名");
             }
-            if (members.size() >= num(str(ar, "people_limit")).intValue()) {
+            if (members.size() >= num(ar, "people_limit").intValue()) {
                 throw new ApiServer.Fail("报名人数已满");
             }
             members.add(id(u));
@@ -373,7 +372,7 @@ class ChallengeRoutes extends Routes {
                     }
                 }
             }
-            return page(rows, str(req, "page"));
+            return page(rows, page(req));
         });
         r.put("social/finishAccompanyRunningOrder", req -> {
             JsonObject u = store.user(req);
@@ -390,8 +389,8 @@ class ChallengeRoutes extends Routes {
             JsonObject u = store.user(req);
             JsonObject cr = new JsonObject();
             copy(req, cr, "title", "cover_url", "url_set", "place", "latitude", "longitude", "gender_limit", "end_time", "introduction");
-            cr.addProperty("start_time", num(str(req, "start_time")).longValue());
-            cr.addProperty("reward", text(num(str(req, "reward"))));
+            cr.addProperty("start_time", num(req, "start_time").longValue());
+            cr.addProperty("reward", text(num(req, "reward")));
             cr.addProperty("cr_id", String.valueOf(nextId++));
             cr.addProperty("user_id", id(u));
             companions.add(cr);
@@ -405,7 +404,7 @@ class ChallengeRoutes extends Routes {
                 copy(cr, o, "cr_id", "introduction", "reward");
                 rows.add(who(o, str(cr, "user_id")));
             }
-            return paged(rows, str(req, "page"));
+            return paged(rows, page(req));
         });
         r.put("social/getCompanionRunningDetail", req -> {
             store.user(req);
@@ -424,7 +423,7 @@ class ChallengeRoutes extends Routes {
             JsonObject o = new JsonObject();
             o.addProperty("cru_id", String.valueOf(nextId++));
             o.addProperty("cr_id", str(cr, "cr_id"));
-            o.addProperty("reward", text(num(str(cr, "reward")).multiply(num(str(req, "hours")))));
+            o.addProperty("reward", text(num(cr, "reward").multiply(num(req, "hours"))));
             order(o, u);
             JsonObject out = new JsonObject();
             copy(o, out, "reward");
@@ -443,7 +442,7 @@ class ChallengeRoutes extends Routes {
                     }
                 }
             }
-            return page(rows, str(req, "page"));
+            return page(rows, page(req));
         });
         r.put("social/finishCompanionRunningOrder", req -> {
             JsonObject u = store.user(req);
@@ -463,7 +462,7 @@ class ChallengeRoutes extends Routes {
         String state = str(pc, "state");
         if (now() >= at(start, 22) && !state.equals("refused") && !pc.has("winner")) {
             if (state.equals("sent")) {
-                credit(str(pc, "send_user_id"), num(pc, "coin"), "个人挑战退回");
+                credit(str(pc, "send_user_id"), new BigDecimal(str(pc, "coin")), "个人挑战退回");
                 pc.addProperty("state", "refused");
             } else {
                 double a = ran(str(pc, "send_user_id"), start, "total_distance");
@@ -494,7 +493,7 @@ class ChallengeRoutes extends Routes {
                 gc.addProperty("state", "done");
             } else {
                 for (String id : all) {
-                    credit(id, num(gc, "coin"), "团队挑战退回");
+                    credit(id, new BigDecimal(str(gc, "coin")), "团队挑战退回");
                 }
                 gc.addProperty("state", "cancelled");
             }
@@ -505,7 +504,7 @@ class ChallengeRoutes extends Routes {
 
     /** Pays out a stake: the winner (a user id or a team key) takes all, a draw ("") gives each his own back. */
     private void settle(JsonObject c, String winner, String... players) {
-        BigDecimal coin = num(c, "coin");
+        BigDecimal coin = new BigDecimal(str(c, "coin"));
         c.addProperty("winner", winner);
         for (String id : players) {
             if (winner.isEmpty()) {
@@ -635,30 +634,13 @@ class ChallengeRoutes extends Routes {
         if (!"2".equals(state(o, run))) {
             throw new ApiServer.Fail("该订单现在不能支付");
         }
-        server.wallet.pay(payer, str(req, "pay_password"), num(str(o, "reward")), subject);
-        server.wallet.credit(payee, num(str(o, "reward")), subject);
+        server.wallet.pay(payer, str(req, "pay_password"), num(o, "reward"), subject);
+        server.wallet.credit(payee, num(o, "reward"), subject);
         o.addProperty("state", "done");
     }
 
     private void credit(String id, BigDecimal amount, String subject) {
         server.wallet.credit(user(id), amount, subject);
-    }
-
-    /** A non-negative number as sent, or a refusal. */
-    private static BigDecimal num(String s) throws ApiServer.Fail {
-        try {
-            BigDecimal v = new BigDecimal(s.trim());
-            if (v.signum() >= 0) {
-                return v;
-            }
-        } catch (NumberFormatException e) {
-            // refused below
-        }
-        throw new ApiServer.Fail("请输入正确的数额");
-    }
-
-    private static BigDecimal num(JsonObject o, String key) {
-        return new BigDecimal(str(o, key));
     }
 
     private static String text(BigDecimal v) {
@@ -674,45 +656,17 @@ class ChallengeRoutes extends Routes {
         throw new ApiServer.Fail("该记录不存在");
     }
 
-    private static JsonArray page(List<JsonObject> rows, String page) throws ApiServer.Fail {
-        int p = num(page).intValue();
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(0, (p - 1) * PAGE); i < Math.min(rows.size(), p * PAGE); i++) {
-            out.add(rows.get(i));
-        }
-        return out;
-    }
-
-    private static JsonObject paged(List<JsonObject> rows, String page) throws ApiServer.Fail {
-        JsonObject info = new JsonObject();
-        info.addProperty("page", page);
-        info.addProperty("total", rows.size());
-        JsonObject o = new JsonObject();
-        o.add("page_info", info);
-        o.add("list", page(rows, page));
-        return o;
-    }
-
     /** The list filter: type 1 nearest first (to latitude/longitude), 3 soonest start first, else newest first. */
     private static List<JsonObject> sorted(List<JsonObject> list, JsonObject req, String latKey, String lngKey) {
         List<JsonObject> rows = new ArrayList<>(list);
         if ("1".equals(str(req, "type"))) {
-            rows.sort(Comparator.comparingDouble(o -> far(o, req, latKey, lngKey)));
+            rows.sort(Comparator.comparingDouble(o -> metres(o, latKey, lngKey, req)));
         } else if ("3".equals(str(req, "type"))) {
             rows.sort(Comparator.comparingLong(o -> o.get("start_time").getAsLong()));
         } else {
             Collections.reverse(rows);
         }
         return rows;
-    }
-
-    private static double far(JsonObject o, JsonObject req, String latKey, String lngKey) {
-        try {
-            return Math.hypot(Double.parseDouble(str(o, latKey)) - Double.parseDouble(str(req, "latitude")),
-                    Double.parseDouble(str(o, lngKey)) - Double.parseDouble(str(req, "longitude")));
-        } catch (NumberFormatException e) {
-            return Double.MAX_VALUE;
-        }
     }
 
     private JsonObject who(JsonObject o, String userId) {

@@ -13,8 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 class ChatRoutes extends Routes {
-    private static final int PAGE = 10;
-
     /** Group chats by id, as the JSON the app reads (RunnerTeamEnity fields plus place). */
     final Map<Integer, JsonObject> groups = new LinkedHashMap<>();
     /** Member user ids of each group, the creator first. */
@@ -75,26 +73,23 @@ class ChatRoutes extends Routes {
         });
         r.put("social/getGroupChatList", req -> {
             store.user(req);
-            final String lat = str(req, "latitude");
-            final String lng = str(req, "longitude");
             List<Integer> ids = new ArrayList<>(groups.keySet());
             String type = str(req, "type");
             if (type.equals("2")) {
-                ids.sort((a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)));
+                ids.sort((a, b) -> Double.compare(metres(groups.get(a), "latitude", "longitude", req), metres(groups.get(b), "latitude", "longitude", req)));
             } else if (type.equals("3")) {
                 ids.sort((a, b) -> members.get(b).size() - members.get(a).size());
             } else {
                 java.util.Collections.reverse(ids);
             }
-            int page = str(req, "page").isEmpty() ? 1 : Integer.parseInt(str(req, "page"));
-            JsonArray out = new JsonArray();
-            for (int i = (page - 1) * PAGE; i < Math.min(ids.size(), page * PAGE); i++) {
-                double d = distance(ids.get(i), lat, lng);
-                JsonObject g = view(ids.get(i), d == Double.MAX_VALUE ? null : String.format("%.2f", d));
+            List<JsonObject> rows = new ArrayList<>();
+            for (int id : ids) {
+                double d = metres(groups.get(id), "latitude", "longitude", req);
+                JsonObject g = view(id, d == Double.MAX_VALUE ? null : String.format("%.2f", d / 1000));
                 g.remove("place");
-                out.add(g);
+                rows.add(g);
             }
-            return out;
+            return page(rows, page(req));
         });
         r.put("social/requestGroupChat", req -> {
             String uid = str(store.user(req), "user_id");
@@ -134,17 +129,4 @@ class ChatRoutes extends Routes {
         return g;
     }
 
-    /** Great-circle distance in km from the point given to the group's place; far when unknown. */
-    private double distance(int id, String lat, String lng) {
-        try {
-            JsonObject g = groups.get(id);
-            double la1 = Math.toRadians(Double.parseDouble(lat));
-            double la2 = Math.toRadians(Double.parseDouble(str(g, "latitude")));
-            double dLng = Math.toRadians(Double.parseDouble(str(g, "longitude")) - Double.parseDouble(lng));
-            double c = Math.sin(la1) * Math.sin(la2) + Math.cos(la1) * Math.cos(la2) * Math.cos(dLng);
-            return 6371.0 * Math.acos(Math.min(1, Math.max(-1, c)));
-        } catch (NumberFormatException e) {
-            return Double.MAX_VALUE;
-        }
-    }
 }

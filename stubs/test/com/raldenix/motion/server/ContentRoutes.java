@@ -21,8 +21,6 @@ import java.util.List;
 import java.util.Map;
 
 class ContentRoutes extends Routes {
-    /** Notices a page. */
-    private static final int PAGE = 10;
     final JsonObject content = JsonParser.parseReader(new InputStreamReader(
             ApiServer.class.getResourceAsStream("content.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     /** Per user id: the plans joined ({type, create_time}) and the calendar entries added. */
@@ -90,19 +88,9 @@ class ContentRoutes extends Routes {
         });
         r.put("user/getSystemNotify", req -> {
             store.user(req);
-            JsonArray all = content.getAsJsonArray("notices");
-            int page = Integer.parseInt(str(req, "page"));
-            JsonArray list = new JsonArray();
-            for (int i = (page - 1) * PAGE; i < Math.min(all.size(), page * PAGE); i++) {
-                list.add(all.get(i));
-            }
-            JsonObject info = new JsonObject();
-            info.addProperty("page", page);
-            info.addProperty("total", all.size());
-            JsonObject out = new JsonObject();
-            out.add("page_info", info);
-            out.add("list", list);
-            return out;
+            List<JsonElement> all = new ArrayList<>();
+            content.getAsJsonArray("notices").forEach(all::add);
+            return paged(all, page(req));
         });
     }
 

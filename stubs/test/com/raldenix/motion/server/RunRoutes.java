@@ -3,8 +3,6 @@
  */
 package com.raldenix.motion.server;
 
-import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.utils.DistanceUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -38,7 +36,7 @@ class RunRoutes extends Routes {
         r.put("running/uploadRunningData", req -> {
             JsonObject u = store.user(req);
             long now = System.currentTimeMillis() / 1000;
-            long start = num(req, "start_time");
+            long start = num(req, "start_time").longValue();
             LocalDate d = Instant.ofEpochSecond(start > 0 ? start : now).atZone(ZoneId.systemDefault()).toLocalDate();
             double metres = Double.parseDouble(str(req, "total_distance"));
             int coin = coins(str(u, "user_id"), d, metres);
@@ -48,7 +46,7 @@ class RunRoutes extends Routes {
             copy(req, run, "start_place", "start_latitude", "start_longitude", "end_place", "end_latitude", "end_longitude",
                     "consume_calorie", "average_speed", "highest_speed", "speed_unit", "total_distance", "running_detail");
             for (String k : new String[]{"sport_type", "estimated_time", "actual_time", "total_step", "start_time", "end_time"}) {
-                run.addProperty(k, num(req, k));
+                run.addProperty(k, num(req, k).intValue());
             }
             run.addProperty("consume_strength", String.valueOf(coin));
             run.addProperty("get_coin", String.valueOf(coin));
@@ -145,12 +143,11 @@ class RunRoutes extends Routes {
         });
         r.put("running/frontPageGetNearUser", req -> {
             String me = str(store.user(req), "user_id");
-            LatLng here = new LatLng(Double.parseDouble(str(req, "latitude")), Double.parseDouble(str(req, "longitude")));
             String gender = str(req, "gender").equals("1") ? "男" : str(req, "gender").equals("2") ? "女" : "";
             JsonArray out = new JsonArray();
             for (Map.Entry<String, JsonObject> e : locations.entrySet()) {
                 JsonObject u = store.users.get(e.getKey());
-                double dis = DistanceUtil.getDistance(here, new LatLng(Double.parseDouble(str(e.getValue(), "latitude")), Double.parseDouble(str(e.getValue(), "longitude"))));
+                double dis = metres(e.getValue(), "latitude", "longitude", req);
                 if (e.getKey().equals(me) || dis > Double.parseDouble(str(req, "range")) || !gender.isEmpty() && !gender.equals(str(u, "gender"))) {
                     continue;
                 }
@@ -214,8 +211,4 @@ class RunRoutes extends Routes {
         return Integer.parseInt(str(o, prefix + "year")) * 10000 + Integer.parseInt(str(o, prefix + "month")) * 100 + Integer.parseInt(str(o, prefix + "day"));
     }
 
-    /** A number sent as text, whole part; 0 when empty. */
-    private static int num(JsonObject o, String key) {
-        return str(o, key).isEmpty() ? 0 : (int) Double.parseDouble(str(o, key));
-    }
 }

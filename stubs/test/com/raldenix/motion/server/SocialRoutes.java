@@ -29,7 +29,6 @@ import java.util.Map;
 import java.util.Set;
 
 class SocialRoutes extends Routes {
-    private static final int PAGE = 10;
     /** Posts within this many metres of a place are near it; radar users within RADAR. */
     private static final double NEAR = 10000, RADAR = 1000;
 
@@ -43,8 +42,8 @@ class SocialRoutes extends Routes {
     final Map<String, Set<String>> friends = new LinkedHashMap<>();
     /** Friend requests not answered yet: id, from, to, word, create_time. */
     final List<JsonObject> requests = new ArrayList<>();
-    /** Last radar place of each user id: latitude, longitude. */
-    final Map<String, double[]> radar = new LinkedHashMap<>();
+    /** Last radar place of each user id: the request with its latitude and longitude. */
+    final Map<String, JsonObject> radar = new LinkedHashMap<>();
     private int nextRequest = 1;
 
     SocialRoutes(ApiServer server) {
@@ -70,12 +69,12 @@ class SocialRoutes extends Routes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : newest()) {
                 if (circle.contains(str(p, "user_id"))) {
-                    list.add(p);
+                    list.add(shown(p));
                 }
             }
             JsonObject out = new JsonObject();
             out.add("page_info", new JsonObject());
-            out.add("list", page(list, str(req, "page")));
+            out.add("list", page(list, page(req)));
             out.addProperty("background", covers.containsKey(me) ? covers.get(me) : "");
             return out;
         });
@@ -83,13 +82,13 @@ class SocialRoutes extends Routes {
             store.user(req);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : newest()) {
-                if (!str(p, "latitude").isEmpty() && metres(p, req) <= NEAR) {
-                    list.add(p);
+                if (metres(p, "latitude", "longitude", req) <= NEAR) {
+                    list.add(shown(p));
                 }
             }
             JsonObject out = new JsonObject();
             out.add("page_info", new JsonObject());
-            out.add("list", page(list, str(req, "page")));
+            out.add("list", page(list, page(req)));
             return out;
         });
         r.put("social/likeTwitter", req -> {
@@ -148,8 +147,8 @@ class SocialRoutes extends Routes {
                 t.addProperty("participant_number", String.valueOf(joined.size()));
                 list.add(t);
             }
-            list.sort(Comparator.comparingDouble(t -> metres(t, req)));
-            return page(list, str(req, "page"));
+            list.sort(Comparator.comparingDouble(t -> metres(t, "latitude", "longitude", req)));
+            return page(list, page(req));
         });
         r.put("front/getTopicTwitterList", req -> {
             Set<String> circle = circle(str(store.user(req), "user_id"));
@@ -157,13 +156,13 @@ class SocialRoutes extends Routes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : newest()) {
                 if (str(p, "topic_id").equals(str(req, "topic_id")) && (!type.equals("4") || circle.contains(str(p, "user_id")))) {
-                    list.add(p);
+                    list.add(shown(p));
                 }
             }
             if (type.equals("3")) {
-                list.sort(Comparator.comparingInt(p -> -p.getAsJsonArray("likes").size() - p.getAsJsonArray("comments").size()));
+                list.sort(Comparator.comparingInt(p -> -p.getAsJsonArray("like").size() - p.getAsJsonArray("comment").size()));
             }
-            return page(list, str(req, "page"));
+            return page(list, page(req));
         });
         r.put("social/searchFromPhone", req -> {
             store.user(req);
@@ -244,14 +243,14 @@ class SocialRoutes extends Routes {
             return out;
         });
         r.put("social/radarUpload", req -> {
-            radar.put(str(store.user(req), "user_id"), new double[]{num(req, "latitude"), num(req, "longitude")});
+            radar.put(str(store.user(req), "user_id"), req);
             return new JsonObject();
         });
         r.put("social/getRadarUser", req -> {
             String me = str(store.user(req), "user_id");
             JsonArray out = new JsonArray();
-            for (Map.Entry<String, double[]> e : radar.entrySet()) {
-                if (!e.getKey().equals(me) && metres(e.getValue()[0], e.getValue()[1], num(req, "latitude"), num(req, "longitude")) <= RADAR) {
+            for (Map.Entry<String, JsonObject> e : radar.entrySet()) {
+                if (!e.getKey().equals(me) && metres(e.getValue(), "latitude", "longitude", req) <= RADAR) {
                     JsonObject obj = new JsonObject();
                     obj.addProperty("user_id", e.getKey());
                     copy(store.users.get(e.getKey()), obj, "avatar_img");
@@ -274,7 +273,7 @@ class SocialRoutes extends Routes {
                 }
             }
             list.sort(Comparator.comparingDouble(o -> -o.get("total").getAsDouble()));
-            return page(list, str(req, "page"));
+            return page(list, page(req));
         });
         r.put("social/groupRank", req -> {
             Map<String, Double> run = runs(since(str(req, "time")));
@@ -297,7 +296,7 @@ class SocialRoutes extends Routes {
                 }
             }
             list.sort(Comparator.comparingDouble(o -> -o.get("group_distance").getAsDouble()));
-            return page(list, str(req, "page"));
+            return page(list, page(req));
         });
         r.put("social/coinRank", req -> {
             List<JsonObject> list = new ArrayList<>();
@@ -310,7 +309,7 @@ class SocialRoutes extends Routes {
                 list.add(o);
             }
             list.sort(Comparator.comparingDouble(o -> -o.get("amount").getAsDouble()));
-            return page(list, str(req, "page"));
+            return page(list, page(req));
         });
     }
 
@@ -371,16 +370,7 @@ class SocialRoutes extends Routes {
         throw new ApiServer.Fail("动态不存在");
     }
 
-    /** A page of rows (page 1 first), posts shown as the feed's ListBean. */
-    private JsonArray page(List<JsonObject> list, String page) {
-        int from = (page.isEmpty() ? 0 : Integer.parseInt(page) - 1) * PAGE;
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + PAGE, list.size()); i++) {
-            out.add(list.get(i).has("likes") ? shown(list.get(i)) : list.get(i));
-        }
-        return out;
-    }
-
+    /** A post as the feed's ListBean shows it. */
     private JsonObject shown(JsonObject p) {
         JsonObject o = new JsonObject();
         copy(p, o, "twitter_id", "detail", "place", "url_set");
@@ -410,22 +400,5 @@ class SocialRoutes extends Routes {
         JsonObject o = new JsonObject();
         copy(u, o, "user_id", "user_show_id", "nickname", "avatar_img", "phone");
         return o;
-    }
-
-    private static double num(JsonObject o, String key) {
-        String s = str(o, key);
-        return s.isEmpty() ? 0 : Double.parseDouble(s);
-    }
-
-    private static double metres(JsonObject a, JsonObject b) {
-        return metres(num(a, "latitude"), num(a, "longitude"), num(b, "latitude"), num(b, "longitude"));
-    }
-
-    /** Great-circle distance in metres. */
-    static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double h = Math.pow(Math.sin((p2 - p1) / 2), 2)
-                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(h));
     }
 }

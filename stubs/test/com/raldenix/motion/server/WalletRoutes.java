@@ -34,7 +34,6 @@ import java.util.Set;
 public class WalletRoutes extends Routes {
     static final JsonObject DATA = JsonParser.parseReader(new InputStreamReader(
             ApiServer.class.getResourceAsStream("wallet.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-    static final int PAGE_SIZE = 10;
     /** How far (m) a red packet can be seen and taken from. */
     static final double RED_RANGE = 1000;
     /** Per user id: the bills and the referral earnings, newest first. */
@@ -89,7 +88,7 @@ public class WalletRoutes extends Routes {
             }
             return new JsonObject();
         });
-        r.put("user/userTradeHistory", req -> page(mine(bills, store.user(req)), str(req, "page")));
+        r.put("user/userTradeHistory", req -> paged(mine(bills, store.user(req)), Math.max(1, page(req))));
         r.put("user/getDistributionEarning", req -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject e : mine(earnings, store.user(req))) {
@@ -97,7 +96,7 @@ public class WalletRoutes extends Routes {
                     rows.add(e);
                 }
             }
-            return page(rows, str(req, "page"));
+            return paged(rows, Math.max(1, page(req)));
         });
         r.put("user/getMemberPrice", req -> {
             store.user(req);
@@ -445,21 +444,6 @@ public class WalletRoutes extends Routes {
             copy(u, p, "avatar_img");
             out.add(p);
         }
-        return out;
-    }
-
-    private JsonObject page(List<JsonObject> rows, String page) {
-        int from = Math.min(rows.size(), (Math.max(1, Integer.parseInt(page)) - 1) * PAGE_SIZE);
-        JsonObject info = new JsonObject();
-        info.addProperty("page", page);
-        info.addProperty("total", rows.size());
-        JsonArray list = new JsonArray();
-        for (JsonObject row : rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE))) {
-            list.add(row);
-        }
-        JsonObject out = new JsonObject();
-        out.add("page_info", info);
-        out.add("list", list);
         return out;
     }
 
