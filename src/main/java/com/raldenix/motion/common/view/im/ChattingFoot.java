@@ -248,7 +248,7 @@ public class ChattingFoot extends LinearLayout implements View.OnClickListener {
         mOptionData = new ArrayList<>();
         mOptionData.add(new ChattingFootOtion(0, "相册", R.mipmap.voicechange_biansheng));
         mOptionData.add(new ChattingFootOtion(1, "拍摄", R.mipmap.voicechange_dashu));
-        mOptionData.add(new ChattingFootOtion(2, "文件", R.mipmap.voicechange_biansheng));
+        mOptionData.add(new ChattingFootOtion(2, "文件", R.mipmap.chatting_option_file));
         mOptionView = new ArrayList<>();
         RecyclerView optionView = new RecyclerView(mContext);
         optionView.setLayoutParams(new ViewPager.LayoutParams());
