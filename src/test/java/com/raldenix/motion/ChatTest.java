@@ -5,17 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.baidu.location.LocationClient;
 import com.raldenix.motion.common.Config;
@@ -62,10 +54,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -255,29 +245,9 @@ public class ChatTest {
         phone.tap("foot_top_open_more");
         phone.tap("相册");
 
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Robolectric.buildContentProvider(LegacyMediaStore.class).create("media");
         phone.tap("拍摄");
-        String shotPath = shadowOf(phone.activity().getContentResolver()).getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.DATA);
-        write(new File(shotPath));
-        shadowOf(phone.activity()).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK, null);
-        phone.settle();
-
-        File doc = new File(RuntimeEnvironment.getApplication().getFilesDir(), "plan.pdf");
-        write(doc);
-        Uri picked = Uri.parse("content://docs/plan");
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(java.util.Collections.singletonList(MediaStore.Images.Media.DATA));
-        cursor.setResults(new Object[][]{{doc.getAbsolutePath()}});
-        shadowOf(phone.activity().getContentResolver()).setCursor(picked, cursor);
+        phone.file("plan.pdf", "plan");
         phone.tap("文件");
-        Intent picker = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE);
-        shadowOf(phone.activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
-        phone.settle();
         assertTrue(shows("[文件] plan.pdf"));
 
         int voice = 0, image = 0, file = 0;
@@ -290,39 +260,6 @@ public class ChatTest {
         assertEquals(2, image);
         assertEquals(1, file);
         assertEquals("[文件]", conversations().get(0).getLast_content());
-    }
-
-    /** The media store as an app targeting SDK 28 has it: an insert with a file path is taken. */
-    public static class LegacyMediaStore extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return Uri.withAppendedPath(uri, "1");
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static void write(File f) throws IOException {

@@ -1,8 +1,5 @@
 package com.raldenix.motion;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import com.baidu.location.LocationClient;
 import com.raldenix.motion.server.ApiServer;
 import com.yuntongxun.ecsdk.ECDevice;
@@ -22,7 +19,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -47,11 +43,7 @@ public class Start {
     public void run() throws Exception {
         server = ApiServer.start();
         Phone phone = new Phone();
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
-        phone.start(main);
+        phone.launch();
         phone.settle();
         System.out.println(phone.screen());
         String file = System.getProperty("steps", "");
@@ -95,6 +87,11 @@ public class Start {
             case "call": ECDevice.ringIncomingCall(p[1], p.length > 2 && p[2].equals("video") ? ECVoIPCallManager.CallType.VIDEO : ECVoIPCallManager.CallType.VOICE); phone.settle(); break;
             case "notice": ECDevice.deliverGroupNotice(notice(line.split("\\s+"))); phone.settle(); break;
             case "shot": System.out.println("shot: " + phone.shot(p[1])); break;
+            case "file": System.out.println("file: " + phone.file(p[1], p.length > 2 ? p[2] : "")); break;
+            case "drag": phone.drag(p[1], Float.parseFloat(p[2])); break;
+            case "pick": phone.pick(p[1], p[2]); break;
+            case "map": phone.map(Double.parseDouble(p[1]), Double.parseDouble(p[2])); break;
+            case "restart": phone.restart(); break;
             default: throw new IllegalArgumentException("unknown step: " + line);
         }
     }

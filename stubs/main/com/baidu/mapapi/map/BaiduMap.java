@@ -70,6 +70,13 @@ public class BaiduMap {
         }
     }
 
+    /** A tap at that point of the map, as a finger there would. */
+    public void tap(LatLng point) {
+        double scale = 256 * Math.pow(2, mapStatus.zoom);
+        tap((float) ((x(point.longitude) - x(mapStatus.target.longitude)) * scale),
+                (float) ((y(point.latitude) - y(mapStatus.target.latitude)) * scale), 1);
+    }
+
     private static double x(double longitude) {
         return (longitude + 180) / 360;
     }
