@@ -31,7 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
  * scan TEXT (the camera sees a QR code holding TEXT), photo NAME (the screen as a picture in the
  * phone's gallery), press ID-or-text (a long press), hold ID MS (a finger held down, e.g. to speak),
  * call FROM [video] (an incoming IM call), notice join|invite|remove|reply GROUP NAME ACCOUNT (an IM
- * group notice), shot NAME.
+ * group notice), shot NAME, file NAME TEXT (a file in the Download folder), drag ID DX (a finger
+ * across a view), pick ID VALUE (a Spinner, NumberPicker or CalendarView), map LAT LNG (a tap on the
+ * map), restart (the app starts again with what it stored). tap ID#N taps the Nth view with that id.
  * After each step it prints the foreground activity, its visible texts, toasts and dialog.
  */
 @RunWith(RobolectricTestRunner.class)
