@@ -7,9 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -59,7 +56,7 @@ public class AccountTest {
         signUp("13900000001", "pw1");
         assertTrue(phone.activity() instanceof RegisterPersonalInfoActivity);
         phone.tap("btn_man_cho");
-        drag("select_body_weight", -80);
+        phone.drag("select_body_weight", -80);
         phone.tap("btn_next");
         assertTrue(phone.activity() instanceof RegisterDetailInfoActivity);
         phone.type("register_nick_name", "Lin");
@@ -201,7 +198,7 @@ public class AccountTest {
         phone.type("change_user_nickname", "Kai");
         phone.type("register_email", "kai@example.com");
         phone.type("register_autograph", "every day");
-        drag("select_body_height", -80);
+        phone.drag("select_body_height", -80);
         phone.tap("toolbar2_img_more");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
@@ -268,14 +265,5 @@ public class AccountTest {
 
     private boolean checked(String id) {
         return ((CheckBox) phone.find(id)).isChecked();
-    }
-
-    /** Drags a ruler by dx pixels (a finger moving left raises the value). */
-    private void drag(String id, float dx) {
-        View v = phone.find(id);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100 + dx, 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100 + dx, 5, 0));
     }
 }
