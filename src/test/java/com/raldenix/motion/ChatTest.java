@@ -307,6 +307,7 @@ public class ChatTest {
         login("13810000006", "gus");
         String groupId = imGroup("trail").getGroupId();
         ECDevice.deliverGroupNotice(new ECInviterMsg("g1", "hills", false, "13910000061"));
+        phone.tick(1);
         ECDevice.deliverGroupNotice(new ECJoinGroupMsg(groupId, "trail", false, "13910000062"));
         phone.settle();
         ECDevice.deliver(groupText("13910000062", groupId, "hello all"));
