@@ -102,7 +102,7 @@ public class ContentTest {
         long now = System.currentTimeMillis() / 1000;
         NetAndStorageTest.Result<RunningDataEntity> run = new NetAndStorageTest.Result<>();
         new RegisterModel(null).uploadRunningData(GenerateParam.uploadRunningData("1", "", "30.5", "114.3", "", "30.51", "114.3", "0", "600",
-                "100", "0", "2.5", "3", "km/minute", "1500", "", now - 600 + "", now + ""), run);
+                "100", "0", "2.5", "3", "km/minute", "1500", "", now + "", now + 600 + ""), run);
         run.await();
         phone.back();
         phone.tap("main_btn_3");

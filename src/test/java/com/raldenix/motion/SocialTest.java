@@ -122,7 +122,7 @@ public class SocialTest {
         long now = System.currentTimeMillis() / 1000;
         NetAndStorageTest.Result<RunningDataEntity> r = new NetAndStorageTest.Result<>();
         new RegisterModel(null).uploadRunningData(GenerateParam.uploadRunningData("2", "", "", "", "", "", "", "0", "600", "0", "0", "0", "0", "km/h",
-                String.valueOf(metres), "", String.valueOf(now - 600), String.valueOf(now)), r);
+                String.valueOf(metres), "", String.valueOf(now), String.valueOf(now + 600)), r);
         r.await();
     }
 
