@@ -11,11 +11,9 @@ import android.webkit.WebView;
 import com.baidu.location.LocationClient;
 import com.raldenix.motion.common.GenerateParam;
 import com.raldenix.motion.common.entity.EmptyEntity;
-import com.raldenix.motion.common.entity.RunningDataEntity;
 import com.raldenix.motion.common.entity.UserInfo;
 import com.raldenix.motion.common.utils.HibernateUtils;
 import com.raldenix.motion.common.utils.TimeUtils;
-import com.raldenix.motion.model.RegisterModel;
 import com.raldenix.motion.model.SocialModel;
 import com.raldenix.motion.server.ApiServer;
 import com.raldenix.motion.v.activity.GoToPingTaiAcvity;
@@ -34,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
@@ -99,11 +99,7 @@ public class ContentTest {
         assertTrue(phone.screen().contains("[join_tv1] " + TimeUtils.getDataForYear((int) (System.currentTimeMillis() / 1000))));
 
         // Day one of the beginner plan is a 3000 m outdoor run; 1500 m run today is half of it.
-        long now = System.currentTimeMillis() / 1000;
-        NetAndStorageTest.Result<RunningDataEntity> run = new NetAndStorageTest.Result<>();
-        new RegisterModel(null).uploadRunningData(GenerateParam.uploadRunningData("1", "", "30.5", "114.3", "", "30.51", "114.3", "0", "600",
-                "100", "0", "2.5", "3", "km/minute", "1500", "", now + "", now + 600 + ""), run);
-        run.await();
+        RunningTest.upload("1", LocalDate.now(), "1500", "600", "3", "");
         phone.back();
         phone.tap("main_btn_3");
         phone.tap("start_run_tv_shiwai");

@@ -216,7 +216,7 @@ public class RunningTest {
     }
 
     /** A run uploaded as the recorders do, started at noon of the day. */
-    private void upload(String sportType, LocalDate day, String metres, String seconds, String highest, String detail) {
+    static void upload(String sportType, LocalDate day, String metres, String seconds, String highest, String detail) {
         long start = day.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond();
         NetAndStorageTest.Result<RunningDataEntity> up = new NetAndStorageTest.Result<>();
         new RegisterModel(null).uploadRunningData(GenerateParam.uploadRunningData(sportType, "Park", "39.9", "116.4", "Park", "39.902", "116.4",

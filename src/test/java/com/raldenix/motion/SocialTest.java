@@ -22,7 +22,6 @@ import com.raldenix.motion.common.entity.CreateGroupChat;
 import com.raldenix.motion.common.entity.EmptyEntity;
 import com.raldenix.motion.common.entity.FriendRequestList;
 import com.raldenix.motion.common.entity.RegisterCompleteProfileOneEntity;
-import com.raldenix.motion.common.entity.RunningDataEntity;
 import com.raldenix.motion.common.entity.UserInfo;
 import com.raldenix.motion.common.entity.uploadUserLocationEntity;
 import com.raldenix.motion.common.utils.HibernateUtils;
@@ -47,6 +46,7 @@ import com.raldenix.motion.v.activity.TopicDetailsActivity;
 import com.raldenix.motion.v.activity.TwitterActivty;
 import com.raldenix.motion.v.activity.UserRankActivity;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -114,15 +114,6 @@ public class SocialTest {
     private static void post(String detail, String topicId) {
         NetAndStorageTest.Result<EmptyEntity> r = new NetAndStorageTest.Result<>();
         new SocialModel(null).publishTwitter(GenerateParam.publishTwitter(detail, "2", "", "", "", "", "", "2", topicId), r);
-        r.await();
-    }
-
-    /** The logged-in user's run of that many metres today (through the model). */
-    private static void run(int metres) {
-        long now = System.currentTimeMillis() / 1000;
-        NetAndStorageTest.Result<RunningDataEntity> r = new NetAndStorageTest.Result<>();
-        new RegisterModel(null).uploadRunningData(GenerateParam.uploadRunningData("2", "", "", "", "", "", "", "0", "600", "0", "0", "0", "0", "km/h",
-                String.valueOf(metres), "", String.valueOf(now), String.valueOf(now + 600)), r);
         r.await();
     }
 
@@ -391,11 +382,11 @@ public class SocialTest {
     @Test
     public void ranksOrderTheRunsAndCoins() {
         UserInfo max = user("13870000091", "max", "男");
-        run(3000);
+        RunningTest.upload("2", LocalDate.now(), "3000", "600", "0", "");
         UserInfo ned = user("13870000092", "ned", "男");
-        run(5000);
+        RunningTest.upload("2", LocalDate.now(), "5000", "600", "0", "");
         user("13870000093", "oli", "女");
-        run(1000);
+        RunningTest.upload("2", LocalDate.now(), "1000", "600", "0", "");
         befriend(max, ned);
         NetAndStorageTest.Result<CreateGroupChat> team = new NetAndStorageTest.Result<>();
         new SocialModel(null).createGroupChat(GenerateParam.createGroupChat("39.9", "116.4", max.getUser_id(), "here"), team);
