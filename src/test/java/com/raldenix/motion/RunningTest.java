@@ -14,12 +14,14 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.raldenix.motion.common.GenerateParam;
 import com.raldenix.motion.common.entity.AroundUserEntity;
+import com.raldenix.motion.common.entity.GetUserConfigEntity;
 import com.raldenix.motion.common.entity.RunningDataEntity;
 import com.raldenix.motion.common.entity.UserInfo;
 import com.raldenix.motion.common.utils.HibernateUtils;
 import com.raldenix.motion.model.RegisterModel;
 import com.raldenix.motion.server.ApiServer;
 import com.raldenix.motion.v.activity.CumulayiveLineActivity;
+import com.raldenix.motion.v.activity.LoginActivity;
 import com.raldenix.motion.v.activity.MainActivity;
 import com.raldenix.motion.v.activity.RunCalendarActivity;
 import com.raldenix.motion.v.activity.SettlementActivity;
@@ -164,6 +166,14 @@ public class RunningTest {
         finish();
         assertEquals("0.70", text("tv_total_distance"));
         assertEquals("1", text("tv_get_ylc"));
+        // The recorder's minute cycle ends with it: a minute after logging out nothing reads the user.
+        HibernateUtils.saveConfig(new GetUserConfigEntity());
+        phone.back();
+        phone.tap("main_btn_5");
+        phone.tap("btn_setting");
+        phone.tap("btn_logout");
+        phone.tick(61);
+        assertTrue(phone.activity() instanceof LoginActivity);
     }
 
     @Test

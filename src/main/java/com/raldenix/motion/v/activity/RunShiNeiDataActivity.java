@@ -300,6 +300,7 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timeCount.cancel();
     }
 
     @Override
