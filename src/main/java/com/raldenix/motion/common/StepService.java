@@ -38,6 +38,7 @@ public class StepService extends Service implements SensorEventListener {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 0) {
+                rollOver();
                 Message reply = Message.obtain(null, 1);
                 Bundle data = new Bundle();
                 data.putInt("step", step);
@@ -83,6 +84,17 @@ public class StepService extends Service implements SensorEventListener {
      */
     @Override
     public void onSensorChanged(SensorEvent event) {
+        rollOver();
+        step++;
+        fiveMinuteStep++;
+        StepData data = new StepData();
+        data.setToday(today);
+        data.setStep(step + "");
+        DbUtils.saveOrUpdate(data, "today");
+    }
+
+    /** A new day starts the day's count again from 0, and five minutes start a new window. */
+    private void rollOver() {
         String date = getTodayDate();
         if (!date.equals(today)) {
             today = date;
@@ -93,12 +105,6 @@ public class StepService extends Service implements SensorEventListener {
             fiveMinuteStart = now;
             fiveMinuteStep = 0;
         }
-        step++;
-        fiveMinuteStep++;
-        StepData data = new StepData();
-        data.setToday(today);
-        data.setStep(step + "");
-        DbUtils.saveOrUpdate(data, "today");
     }
 
     @Override
