@@ -120,7 +120,7 @@ public abstract class BaseRecyclerAdapter<T, H extends RecyclerView.ViewHolder> 
     }
 
     /**
-     * The click handler reads the item at click time, using the position captured at bind time.
+     * The click handler reads the item at click time, using the holder's current adapter position.
      */
     @Override
     public void onBindViewHolder(final H holder, final int position) {
@@ -130,7 +130,11 @@ public abstract class BaseRecyclerAdapter<T, H extends RecyclerView.ViewHolder> 
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onListener.onItemClick(mData.get(position),holder, position);
+                        int current = holder.getAdapterPosition();
+                        if (current == RecyclerView.NO_POSITION || current >= mData.size()) {
+                            return;
+                        }
+                        onListener.onItemClick(mData.get(current), holder, current);
                     }
                 });
             }
