@@ -67,6 +67,7 @@ public abstract class DisplayFragment extends BaseFragment {
         isViewCreated = true;
         if (!isLoad && isVisible){
             initData();
+            isLoad = true;
         }
         if (isVisible){
             everyNoti();
