@@ -72,6 +72,7 @@ public class DisplayFragment1 extends SuperFragment {
         isViewCreated = true;
         if (!isLoad && isVisible){
             initData();
+            isLoad = true;
         }
         if (isVisible){
             everyNoti();
