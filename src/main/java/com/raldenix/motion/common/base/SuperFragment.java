@@ -61,8 +61,11 @@ public abstract class SuperFragment extends BaseFragment {
     public void showFragment(int position){
         if (mFragment.size() > position && currentFrag != position){
             hideFragments();
-            if (mFragmentManager.findFragmentByTag(mFragment.get(position).getClass().getSimpleName())== null) {
-                mFragmentManager.beginTransaction().add(containerId, mFragment.get(position),
+            Fragment found = mFragmentManager.findFragmentByTag(mFragment.get(position).getClass().getSimpleName());
+            if (found != mFragment.get(position)) {
+                FragmentTransaction t = mFragmentManager.beginTransaction();
+                if (found != null) t.remove(found);
+                t.add(containerId, mFragment.get(position),
                         mFragment.get(position).getClass().getSimpleName()).commit();
             }
             mFragmentManager.beginTransaction().show(mFragment.get(position)).commit();
