@@ -47,8 +47,11 @@ public abstract class SuperFragmentActivity extends BaseActivity {
     public void showFragment(int position){
         if (mFragment.size() > position){
             hideFragments();
-            if (mFragmentManager.findFragmentByTag(mFragment.get(position).getClass().getSimpleName()) == null) {
-                mFragmentManager.beginTransaction().add(containerId, mFragment.get(position),
+            Fragment existing = mFragmentManager.findFragmentByTag(mFragment.get(position).getClass().getSimpleName());
+            if (existing != mFragment.get(position)) {
+                FragmentTransaction t = mFragmentManager.beginTransaction();
+                if (existing != null) t.remove(existing);
+                t.add(containerId, mFragment.get(position),
                         mFragment.get(position).getClass().getSimpleName()).commit();
             }
             mFragmentManager.beginTransaction().show(mFragment.get(position)).commit();
@@ -67,8 +70,11 @@ public abstract class SuperFragmentActivity extends BaseActivity {
     private void hideFragments(){
         FragmentTransaction t = mFragmentManager.beginTransaction();
         for (Fragment fragment:mFragment){
-            if (fragment != null)
+            if (fragment != null) {
                 t.hide(fragment);
+                Fragment restored = mFragmentManager.findFragmentByTag(fragment.getClass().getSimpleName());
+                if (restored != null) t.hide(restored);
+            }
         }
         t.commit();
     }
