@@ -101,9 +101,15 @@ public abstract class TemplateActivity<A extends BaseRecyclerAdapter,D extends D
 
     @Override
     public void onRefresh() {
+        isRefresh = true;
+        page = 1;
+        getData();
     }
 
     @Override
     public void onLoadNext() {
+        isRefresh = false;
+        page++;
+        getData();
     }
 }
