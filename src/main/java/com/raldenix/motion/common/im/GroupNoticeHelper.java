@@ -164,6 +164,8 @@ public class GroupNoticeHelper {
                 // ecError without a null check.
                 if(ecError.errorCode == 200){
 
+                } else {
+                    ToastUtils.showLongToast("回复入群申请失败");
                 }
             }
         });
