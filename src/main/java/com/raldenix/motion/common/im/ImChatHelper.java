@@ -281,16 +281,17 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
                     ECVoiceMessageBody voiceMessageBody = (ECVoiceMessageBody) msg.getBody();
                     String remoteUrl = voiceMessageBody.getRemoteUrl();
                     String localPath = Environment.getExternalStorageDirectory().getPath() + "/AAAAImg/";
+                    String fileName = Thread.currentThread().getId() + ".amr";
                     try {
-                        HttpUtils.downLoadFromUrl(remoteUrl,"1.amr",localPath);
+                        HttpUtils.downLoadFromUrl(remoteUrl,fileName,localPath);
+                        // The duration is measured from the downloaded local file, not read from the
+                        // remote body.
+                        int duration = IMUtils.calculateVoiceTime(localPath+ fileName);
+                        Log.i("TAG", "RemoteUrl:" + ((ECVoiceMessageBody) msg.getBody()).getRemoteUrl());
+                        voiceMessageBody.setDuration(duration);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    // The duration is measured from the downloaded local file, not read from the
-                    // remote body.
-                    int duration = IMUtils.calculateVoiceTime(localPath+ "1.amr");
-                    Log.i("TAG", "RemoteUrl:" + ((ECVoiceMessageBody) msg.getBody()).getRemoteUrl());
-                    voiceMessageBody.setDuration(duration);
                 }
 
                 // The message row is written first. Then the chat-list row for the session is
@@ -395,9 +396,9 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
 
         @Override
         public void onSendMessageComplete(ECError ecError, ECMessage message) {
-            // Storage and the report happen only when the send succeeded with code 200 and a
-            // callback is registered.
-            if(message != null&&ecError.errorCode==200&&mOnMessageReportCallback != null) {
+            // Storage happens when the send succeeded with code 200; the report needs a
+            // registered callback.
+            if(message != null&&ecError.errorCode==200) {
                 // The chat-list row is looked up by recipient id here, while received messages use
                 // the session id. Message threads store under the same lock.
                 synchronized (ImChatHelper.this) {
@@ -414,7 +415,9 @@ public class ImChatHelper implements OnChatReceiveListener, ECChatManager.OnDown
                 MessageManager.instance().selete2(message.getSessionId());
                 MessageManager.instance().insertData(Transform.transformECMessage(message));
                 // Reported only after the chat list and the message are both stored.
-                mOnMessageReportCallback.onMessageReport(ecError, message);
+                if(mOnMessageReportCallback != null) {
+                    mOnMessageReportCallback.onMessageReport(ecError, message);
+                }
             }else{
                 ToastUtils.showShortToast("信息发送失败,原因:"+ecError.errorCode);
             }
