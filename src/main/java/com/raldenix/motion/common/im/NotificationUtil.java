@@ -50,7 +50,6 @@ public class NotificationUtil {
             notifiBuilder.setLargeIcon(mNotifyIconBitmap);
         }
         notifiBuilder.setAutoCancel(true);
-        notifiBuilder.setDefaults(Notification.DEFAULT_ALL);
         // The pending intent is what runs when the user taps the notification.
         notifiBuilder.setContentIntent(mContentPit);
         notification = notifiBuilder.build();
