@@ -231,7 +231,8 @@ public class ChatTest {
 
         phone.tap("foot_top_mode_switch");
         phone.hold("foot_top_btn_speak", 3000);
-        assertTrue(shows("3''"));
+        // Three seconds of frames and the file's header round up to 4.
+        assertTrue(shows("4''"));
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         write(new File(pictures, "run.jpg"));

@@ -76,7 +76,7 @@ public class UnknownUtil {
 		int recordTime = 0;
 		long fileSize = voiceFile.length();
 		// 文件大小与时间换算：1秒=650字节
-		recordTime = (int) Math.ceil(fileSize / 650);
+		recordTime = (int) Math.ceil(fileSize / 650.0);
 		// A missing file gives 0; otherwise the result is clamped to 1..60. Example: 13000 bytes
 		// gives 20.
 		if (recordTime > 60) {// 超过一分钟时长，则按一分钟计算
