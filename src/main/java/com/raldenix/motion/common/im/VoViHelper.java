@@ -151,9 +151,13 @@ public class VoViHelper {
 5、通话已释放*/
         @Override
         public void onCallEvents(ECVoIPCallManager.VoIPCall call) {
-            // Without a listener the whole event is dropped, including the updates to mCallEntry
-            // and isCalling.
-            if (call == null || mOnCallEventNotifyListener == null) {
+            // Without a listener only mCallEntry and isCalling are updated; the rest is dropped.
+            if (call == null) {
+                return;
+            }
+            if (mOnCallEventNotifyListener == null) {
+                mCallEntry = call;
+                isCalling = ECVoIPCallManager.ECCallState.ECCALL_ANSWERED == call.callState;
                 return;
             }
             mCallEntry = call;
