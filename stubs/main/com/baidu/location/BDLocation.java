@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Baidu location SDK's BDLocation: one position fix (latitude, longitude, speed
  * in km/h, time) as LocationClient.feed hands it out. The address is made from the coordinates.
- * A fix whose type is not TypeGpsLocation is a failed fix.
+ * A fix whose type is not TypeGpsLocation, TypeNetWorkLocation or TypeOffLineLocation is a
+ * failed fix.
  */
 package com.baidu.location;
 
@@ -9,6 +10,8 @@ import java.util.Locale;
 
 public class BDLocation {
     public static final int TypeGpsLocation = 61;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeNetWorkLocation = 161;
 
     private int locType = TypeGpsLocation;
     private double latitude;

@@ -50,7 +50,10 @@ public class MapEngine implements BDLocationListener {
 
     @Override
     public void onReceiveLocation(BDLocation bdLocation) {
-        if (bdLocation.getLocType() != BDLocation.TypeGpsLocation) {
+        int locType = bdLocation.getLocType();
+        if (locType != BDLocation.TypeGpsLocation
+                && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation) {
             if (onLocationListener != null) {
                 onLocationListener.onLocationError(bdLocation.getLocType());
             }
