@@ -200,6 +200,14 @@ public class ChattingFoot extends LinearLayout implements View.OnClickListener {
                             isRecodering = false;
                             resetVoiceRecordingButton();
                             break;
+                        // A press taken away by the system ends recording without sending it.
+                        case MotionEvent.ACTION_CANCEL:
+                            animate(mSpeak, false);
+                            isRecodering = false;
+                            if (onListener != null) {
+                                onListener.OnVoiceRcdCancelRequest();
+                            }
+                            break;
                     }
                 }
                 return false;
@@ -589,17 +597,18 @@ public class ChattingFoot extends LinearLayout implements View.OnClickListener {
      * @param vol
      */
     public void displayAmplitude(double vol) {
+        if (vol == -1 && popupWindow != null) { // 发生错误
+            popupWindow.dismiss();
+            mVoiceHintLoading.setVisibility(View.VISIBLE);
+            mVoiceHintRcding.setVisibility(View.GONE);
+            mVoiceHintTooshort.setVisibility(View.GONE);
+            return;
+        }
         for (int i = 0; i < ampIcon.length; i++) {
             // Example: vol 50 falls in [45, 60), so i is 3 and amp4 is shown. Values below 0 or at
             // 100 and above match no band and leave the icon unchanged.
             if (vol >= ampValue[i] && vol < ampValue[i + 1]) {
                 mVoiceHintAnim.setBackgroundDrawable(ResourceHelper.getDrawableById(mContext, ampIcon[i]));
-                if (vol == -1 && popupWindow != null) { // 发生错误
-                    popupWindow.dismiss();
-                    mVoiceHintLoading.setVisibility(View.VISIBLE);
-                    mVoiceHintRcding.setVisibility(View.GONE);
-                    mVoiceHintTooshort.setVisibility(View.GONE);
-                }
                 break;
             }
         }
