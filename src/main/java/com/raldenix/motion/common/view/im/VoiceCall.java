@@ -28,6 +28,7 @@ public class VoiceCall extends LinearLayout {
 
     public VoiceCall(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initView();
     }
 
     /**
