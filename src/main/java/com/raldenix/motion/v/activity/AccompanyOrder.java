@@ -85,10 +85,16 @@ public class AccompanyOrder extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onLoadNext() {
-                // Load-more always requests through getData(), whatever the current type.
+                // Load-more requests the next page of the current type.
                 page++;
                 isRefresh = false;
-                getData();
+                if (type == 3) {
+                    getData();
+                } else if (type == 1) {
+                    getData2("" + page, "1");
+                } else if (type == 2) {
+                    getData2("" + page, "2");
+                }
             }
         });
 
@@ -288,6 +294,7 @@ public class AccompanyOrder extends BaseActivity implements View.OnClickListener
             @Override
             public void OnError(ApiException e) {
                 ToastUtils.showShortToast(e.message);
+                finishAfterError();
             }
 
             @Override
@@ -298,6 +305,18 @@ public class AccompanyOrder extends BaseActivity implements View.OnClickListener
     }
 
 
+    private void finishAfterError() {
+        if (!isRefresh) {
+            page--;
+        }
+        if (AccOrderContent != null) {
+            if (isRefresh)
+                AccOrderContent.onRefreshComplete();
+            else
+                AccOrderContent.onLoadFinish();
+        }
+    }
+
     @Override
     public void onClick(View v) {
         // Dismiss the menu first, then switch the list to the chosen type.
@@ -306,6 +325,8 @@ public class AccompanyOrder extends BaseActivity implements View.OnClickListener
         }
 
 
+        page = 1;
+        isRefresh = true;
         switch (v.getId()) {
             case R.id.btn_t2:
                 type = 1;
@@ -341,7 +362,7 @@ public class AccompanyOrder extends BaseActivity implements View.OnClickListener
 
     /**
      * The parameters shadow the fields page and type, so the request uses only the arguments.
-     * Callers always pass page "1".
+     * Load-more passes the next page; other callers pass page "1".
      */
     void getData2(String page, String type) {
 
@@ -367,6 +388,7 @@ public class AccompanyOrder extends BaseActivity implements View.OnClickListener
             @Override
             public void OnError(ApiException e) {
                 ToastUtils.showShortToast(e.message);
+                finishAfterError();
             }
 
             @Override
