@@ -95,14 +95,16 @@ public class AddFriendActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // parseActivityResult returns null for request codes that do not belong to the scanner, so
-        // other results are ignored. The contents are null when the scan was cancelled, and they
-        // are passed on unchanged.
+        // other results are ignored. The contents are null when the scan was cancelled, and then
+        // no lookup is made.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
             String contents = result.getContents();
             Log.i("TAG", "--------------" + contents);
 
-            loadData(contents);
+            if (contents != null) {
+                loadData(contents);
+            }
         }
 
     }
