@@ -117,6 +117,17 @@ public class ChattingActivity extends BaseActivity implements ImChatHelper.OnMes
     protected void onDestroy() {
         super.onDestroy();
         ImChatHelper.removeOnMessageReportCallback(this);
+        if (internalReceiver != null) {
+            unregisterReceiver(internalReceiver);
+            internalReceiver = null;
+        }
+        if (mChattingLooper != null) {
+            mChattingLooper.quit();
+        }
+        if (mToneGenerator != null) {
+            mToneGenerator.release();
+            mToneGenerator = null;
+        }
     }
 
     @Override
@@ -187,6 +198,7 @@ public class ChattingActivity extends BaseActivity implements ImChatHelper.OnMes
         @Override
         public void onReceive(Context context, Intent intent) {
             ChattingActivity.this.mContext.unregisterReceiver(this);
+            internalReceiver = null;
             if ((intent != null) && (intent.getAction() != null) && ("com.yuntongxun.ecdemo_chat_state".equals(intent.getAction()))) {
             }
         }
@@ -463,17 +475,17 @@ public class ChattingActivity extends BaseActivity implements ImChatHelper.OnMes
             // Cancelled recordings, recordings without a prepared message and recordings not meant
             // to be sent are all discarded here.
             if ((cancle) || (mPreMessage == null) || !isSend) {
-                amrPathFile.deleteOnExit();
+                amrPathFile.delete();
                 mVoiceRecodeTime = 0;
             } else {
                 if (!isRecordAndSend) {
                     try {
                         ECVoiceMessageBody voiceMsg = (ECVoiceMessageBody) mPreMessage.getBody();
-                        // Duration and message time both carry the measured recording time before
-                        // sending.
+                        // Duration carries the measured recording time and message time the
+                        // current time before sending.
                         voiceMsg.setDuration(mVoiceRecodeTime);
                         long rowId = -1;
-                        mPreMessage.setMsgTime(mVoiceRecodeTime);
+                        mPreMessage.setMsgTime(System.currentTimeMillis());
                         ImChatHelper.sendECMessage(mPreMessage);
                         Log.i("TAG", "mVoiceRecodeTime:" + mVoiceRecodeTime);
                         Log.i("TAG", "Duration:" + ((ECVoiceMessageBody) mPreMessage.getBody()).getDuration());
@@ -507,6 +519,8 @@ public class ChattingActivity extends BaseActivity implements ImChatHelper.OnMes
                         });
                     }
                 });
+            } else {
+                doProcesOperationRecordOver(cancleVoice, isSend);
             }
         }
     }
@@ -628,10 +642,14 @@ public class ChattingActivity extends BaseActivity implements ImChatHelper.OnMes
                 // row.
                 String[] proj = {MediaStore.Images.Media.DATA};
                 Cursor actualimagecursor = managedQuery(uri, proj, null, null, null);
-                int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                actualimagecursor.moveToFirst();
-                String img_path = actualimagecursor.getString(actual_image_column_index);
-                handleFile(img_path);
+                int actual_image_column_index = actualimagecursor == null ? -1
+                        : actualimagecursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (actual_image_column_index >= 0 && actualimagecursor.moveToFirst()) {
+                    String img_path = actualimagecursor.getString(actual_image_column_index);
+                    if (img_path != null) {
+                        handleFile(img_path);
+                    }
+                }
             }
         } else {
             // If the camera was cancelled, the pre-named target file is deleted when one was
