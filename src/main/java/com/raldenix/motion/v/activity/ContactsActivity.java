@@ -66,7 +66,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
 
     private EditText inputNum;  //YLC数量
     /**
-     * Adapter row index from the last challenge tap. sendChallenge uses it to index friends.
+     * Adapter row index from the last challenge tap. sendChallenge uses it to index the shown list.
      */
     private int selectPostion;
     /**
@@ -322,7 +322,7 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
         System.out.println(""+place);
         SparseArray<Boolean> isSelected = mAdapter.getTagUser();
         for (int i = 0;i<friends.size();i++){
-            if (isSelected.get(friends.get(i).getUser_id())){
+            if (isSelected.get(friends.get(i).getUser_id(), false)){
                 user_list = user_list +","+friends.get(i).getUser_id();
                 user_phones = user_phones +friends.get(i).getPhone()+"_";
 
@@ -447,8 +447,8 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
         long time = CommonUtils.getUnixTime() / 1000;
         // The deadline is time plus 24*60*60 = 86,400. For example, 1,000,000 becomes 1,086,400.
         long finishTime = time + 24 * 60 * 60;
-        // friends must already be loaded. selectPostion is an adapter row index into that list.
-        int userId = friends.get(selectPostion).getUser_id();
+        // friends must already be loaded. selectPostion is an adapter row index into the shown list.
+        int userId = (contactSearch.getText().length() > 0 ? searchData : friends).get(selectPostion).getUser_id();
         model.finishAccompanyRunningOrder(GenerateParam.finishAccompanyRunningOrder("" +
                 userId, "" + congNum, "" + finishTime), new IModelResult<EmptyEntity>() {
             @Override
