@@ -202,7 +202,7 @@ public class RunningTest {
         CumulayiveLineActivity chart = (CumulayiveLineActivity) phone.activity();
         assertEquals(1500, ((List<Double>) ReflectionHelpers.getField(chart, "dataSeriesB")).get(LocalDate.now().getDayOfMonth() - 1), 0);
         phone.tap("tv_month");
-        assertEquals(1500, ((List<Double>) ReflectionHelpers.getField(chart, "dataSeriesA")).get(LocalDate.now().getMonthValue() - 1), 0);
+        assertEquals(1500, ((List<Double>) ReflectionHelpers.getField(chart, "dataSeriesB")).get(LocalDate.now().getMonthValue() - 1), 0);
         phone.back();
         phone.tap("run_calendar");
         assertTrue(phone.activity() instanceof RunCalendarActivity);

@@ -42,7 +42,7 @@ public class CumulayiveLineActivity extends BaseActivity {
     @BindView(R.id.tv_month)
     TextView tvmMonth;
     /**
-     * Number of bars for the current view. MyHandler passes it to the chart labels.
+     * Number of bars for the current view. MyHandler labels each reply by its own message.
      */
     private int size = 31;
 
@@ -133,8 +133,7 @@ public class CumulayiveLineActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_day:
                 loadData(year, month, "1", year, month, "31", 31);
-                // size is set after the request goes out. The handler reads it only when the reply
-                // arrives.
+                // size is set after the request goes out.
                 size = 31;
                 break;
             case R.id.tv_month:
@@ -185,7 +184,7 @@ public class CumulayiveLineActivity extends BaseActivity {
                         }
                     }
 
-                    barchart.setLables(size);
+                    barchart.setLables(msg.what);
                     barchart.setType(true);
                     barchart.addData("", dataSeriesB, Color.rgb(241, 86, 40));
                     barchart.setType(false);
@@ -205,11 +204,11 @@ public class CumulayiveLineActivity extends BaseActivity {
                                 }
                             }
                             double alls = (all) / 0.70;
-                            dataSeriesB.add(alls);
-                            dataSeriesA.add(all);
+                            dataSeriesB.add(all);
+                            dataSeriesA.add(alls);
                         }
                     }
-                    barchart.setLables(size);
+                    barchart.setLables(msg.what);
                     barchart.setType(true);
                     barchart.addData("", dataSeriesB, Color.rgb(241, 86, 40));
                     barchart.setType(false);
@@ -230,7 +229,7 @@ public class CumulayiveLineActivity extends BaseActivity {
                     double B5 = 0;
                     // day / 7 + 1 puts days 1–6 in week 1, 7–13 in week 2, 14–20 in week 3, 21–27
                     // in week 4 and 28–31 in week 5. Records outside 1–5 are ignored.
-                    for (int i = 0; i < lastRunningDataEntityList.size(); i++) {
+                    for (int i = 0; lastRunningDataEntityList != null && i < lastRunningDataEntityList.size(); i++) {
                         // week of the month the record falls into
                         int num = (Integer.parseInt(lastRunningDataEntityList.get(i).getDay())) / 7 + 1;
                         double length = Double.parseDouble(lastRunningDataEntityList.get(i).getTotal_distance());
