@@ -195,7 +195,7 @@ public class InviteOrAccompany extends SuperFragmentActivity implements View.OnC
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.vap_1:
-                    if(lat==null || lng ==null){
+                    if(lat==null || lng ==null || lat.isEmpty() || lng.isEmpty()){
                         ToastUtils.showShortToast("无法获取位置信息 ");
                     }else{
                         screen(TYPE_1);
