@@ -70,8 +70,8 @@ public class MainActivity extends SuperFragmentActivity {
 
 
     /**
-     * The date is read once, when the instance is created. getSportPlan keeps asking for that day
-     * even if the screen stays open past midnight.
+     * The date is read when the instance is created and read again by getSportPlan before each
+     * request.
      */
     Calendar c = Calendar.getInstance();
     int year = c.get(Calendar.YEAR);
@@ -92,7 +92,7 @@ public class MainActivity extends SuperFragmentActivity {
             ActivityUtils.startActivity(this, LoginActivity.class);
             this.finish();
         } else {
-            // Any exception while setting up IM or push is swallowed, so the screen still opens.
+            // Any exception while setting up IM or push is caught and logged, so the screen still opens.
             try {
                 if (HibernateUtils.getUserInfo() != null) {
                     // The IM account is the user's phone number, and it is assigned before the IM
@@ -113,7 +113,7 @@ public class MainActivity extends SuperFragmentActivity {
                     }
                 }
             } catch (Exception e) {
-
+                Log.e("TAG", "IM/push init failed", e);
             }
         }
 
@@ -294,6 +294,10 @@ public class MainActivity extends SuperFragmentActivity {
      * first use and then reused.
      */
     void getSportPlan() {
+        c = Calendar.getInstance();
+        year = c.get(Calendar.YEAR);
+        month = c.get(Calendar.MONTH) + 1;
+        day = c.get(Calendar.DAY_OF_MONTH);
         if (model == null) {
             model = new RegisterModel(this);
         }
