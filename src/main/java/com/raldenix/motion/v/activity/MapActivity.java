@@ -152,7 +152,9 @@ public class MapActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the geocoder and the map view together with the activity.
+        // Releases location, the geocoder and the map view together with the activity.
+        MapEngine.stopLocation();
+        MapEngine.setOnLocationListener2(null);
         mSearch.destroy();
         mapContent.onDestroy();
     }
@@ -190,10 +192,13 @@ public class MapActivity extends BaseActivity {
 
         @Override
         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
-            // A failed reverse geocode keeps the last good address and coordinates, so confirming
-            // returns the previous point.
+            // A failed reverse geocode clears the stored point, so confirming is refused until a
+            // new lookup succeeds.
             if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                 ToastUtils.showShortToast("所选位置附近没有可用位置");
+                address = null;
+                lat = null;
+                lng = null;
                 return;
             }
             address = result.getAddress();
