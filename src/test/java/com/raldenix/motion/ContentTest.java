@@ -85,7 +85,7 @@ public class ContentTest {
         assertFalse(shown("join_img1"));
         phone.tap("rlt1");
         WebView web = (WebView) phone.find("webview");
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("每周四次轻松跑"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("每周四次轻松跑"));
         phone.tap("加入训练");
         assertTrue(ShadowToast.showedToast("参加成功"));
         phone.tap("加入训练");

@@ -83,9 +83,9 @@ public class MovementPlanInfoActivity extends BaseActivity {
                     webView.getSettings().setUseWideViewPort(true); // 适应屏幕
                     webView.getSettings().setLoadWithOverviewMode(true);
 
-                    // Passing null as encoding leaves the charset to the MIME type, so UTF-8 comes
-                    // from "text/html;charset=UTF-8".
-                    webView.loadData(entity.getDetail(), "text/html;charset=UTF-8", null);
+                    // Loading with a base URL keeps the HTML as is, and the charset is given as
+                    // UTF-8.
+                    webView.loadDataWithBaseURL(null, entity.getDetail(), "text/html", "UTF-8", null);
                 }
             }
 
