@@ -185,7 +185,7 @@ public class MyTrajectoryActivity extends BaseActivity implements MapEngine.OnLo
                                 // Spreads the chart points evenly over an x range of 0 to 100. For
                                 // example, 5 entries give a step of 25, so x runs 0, 25, 50, 75,
                                 // 100.
-                                double num=100.0/(pointList.length-1);
+                                double num=pointList.length>1?100.0/(pointList.length-1):0;
                                 // Starts one step below zero so that the first increment inside
                                 // the loop puts the first point at exactly x = 0.
                                 double x=0-num;
@@ -440,6 +440,12 @@ public class MyTrajectoryActivity extends BaseActivity implements MapEngine.OnLo
         super.onResume();
         // Passes the resume to the MapView after the activity itself has resumed.
         mapView.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
 
