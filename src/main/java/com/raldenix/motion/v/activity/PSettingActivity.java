@@ -38,6 +38,7 @@ public class PSettingActivity extends BaseActivity implements CompoundButton.OnC
     CheckBox configFqEncryption;
 
     private UserModel model;
+    private boolean loading;
     @Override
     protected int getLayoutId() {
         return R.layout.activity_psetting;
@@ -59,6 +60,7 @@ public class PSettingActivity extends BaseActivity implements CompoundButton.OnC
         // Config comes from the local store; when it is null the boxes keep their layout defaults.
         GetUserConfigEntity entity = HibernateUtils.getConfig();
         if (entity!=null){
+            loading = true;
             //1表示开，2表示关
             if (entity.getReceive_push_notify()==1)
                 configPushAlert.setChecked(true);
@@ -70,11 +72,14 @@ public class PSettingActivity extends BaseActivity implements CompoundButton.OnC
                 configFqFilter.setChecked(true);
             if (entity.getDont_look_my_twitter()==1)
                 configFqEncryption.setChecked(true);
+            loading = false;
         }
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (loading)
+            return;
         // Each box maps to its own change type; ids not listed here are ignored.
         switch (buttonView.getId()){
             case R.id.config_push_alert://推送开关

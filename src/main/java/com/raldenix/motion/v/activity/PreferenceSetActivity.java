@@ -29,6 +29,7 @@ public class PreferenceSetActivity extends BaseActivity implements CompoundButto
         IModelResult<ChangeUserConfigEntity> {
 
     private UserModel model;
+    private boolean loading;
     @BindView(R.id.config_1)
     CheckBox config1;
     @BindView(R.id.config_2)
@@ -48,8 +49,8 @@ public class PreferenceSetActivity extends BaseActivity implements CompoundButto
     @Override
     protected void init(Bundle b) {
         model = new UserModel(this);
-        // Listeners go on here, before onResume restores state. A setChecked(true) there that
-        // changes a box therefore also sends a change request with value "1".
+        // Listeners go on here, before onResume restores state; that restore sends no change
+        // request.
         config1.setOnCheckedChangeListener(this);
         config2.setOnCheckedChangeListener(this);
         config3.setOnCheckedChangeListener(this);
@@ -64,6 +65,7 @@ public class PreferenceSetActivity extends BaseActivity implements CompoundButto
         // With no stored config the boxes keep their current state. Only a value of 1 checks a
         // box, and no value ever unchecks one.
         if (config != null) {
+            loading = true;
             if (config.getTraining_performance_notify() == 1)
                 config1.setChecked(true);
             if (config.getNew_message_notify() == 1)
@@ -74,11 +76,14 @@ public class PreferenceSetActivity extends BaseActivity implements CompoundButto
                 config4.setChecked(true);
             if (config.getGet_lucky_money_notify() == 1)
                 config5.setChecked(true);
+            loading = false;
         }
     }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (loading)
+            return;
         // Box numbers run one behind the config types: config_1 sends T2, up to config_5 sending
         // T6.
         switch (compoundButton.getId()) {
