@@ -199,6 +199,7 @@ public class AccountTest {
         phone.type("register_email", "kai@example.com");
         phone.type("register_autograph", "every day");
         phone.drag("select_body_height", -80);
+        phone.tap("btn_sex_man");
         phone.tap("toolbar2_img_more");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
@@ -209,6 +210,7 @@ public class AccountTest {
         assertEquals("kai@example.com", u.getEmail());
         assertEquals("every day", u.getPersonal_sign());
         assertEquals("170.0", u.getUser_profile().getHeight());
+        assertEquals("男", u.getGender());
         assertTrue(u.getAvatar_img().startsWith(server.url() + "files/"));
     }
 

@@ -383,6 +383,16 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnTouchLi
             case R.id.btn_address:
                 addressDialog.open();
                 break;
+            case R.id.btn_sex_woman:
+                sex = "女";
+                btnSexWoman.setImageResource(R.mipmap.woman_choose);
+                btnSexMan.setImageResource(R.mipmap.man_normal);
+                break;
+            case R.id.btn_sex_man:
+                sex = "男";
+                btnSexWoman.setImageResource(R.mipmap.woman_normal);
+                btnSexMan.setImageResource(R.mipmap.man_choose);
+                break;
 
         }
     }
