@@ -223,8 +223,8 @@ public class PublishMarathon extends BaseActivity {
     }
 
     /**
-     * Builds and submits the order. It returns without a request when start time, end time, cost
-     * or limit is empty. Title and all place fields are always sent as empty strings.
+     * Builds and submits the order. It returns without a request when distance, start time, end
+     * time, cost or limit is empty. Title and all place fields are always sent as empty strings.
      */
     void sengMarathon() {
         title = "";
@@ -245,12 +245,17 @@ public class PublishMarathon extends BaseActivity {
         end_longitude = "";
         distance = marathon_distance.getText().toString().trim();
         // The input is multiplied by 1000 and sent as a double string, e.g. "5" becomes "5000.0"
-        // and "1.5" becomes "1500.0". Non-numeric text makes parseDouble throw
-        // NumberFormatException.
+        // and "1.5" becomes "1500.0". Empty or non-numeric text is refused.
         if (distance!=null&&!"".equals(distance)){
-            distance=""+ Double.parseDouble(distance)*1000;
+            try {
+                distance=""+ Double.parseDouble(distance)*1000;
+            } catch (NumberFormatException e) {
+                ToastUtils.showShortToast("输入正确的比赛里程");
+                return;
+            }
         }else{
             ToastUtils.showShortToast("输入正确的比赛里程");
+            return;
         }
         String strdata = marathon_data.getText().toString();
         String[] datalist = strdata.split("-");
