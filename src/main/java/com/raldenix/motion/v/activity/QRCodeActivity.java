@@ -105,7 +105,7 @@ public class QRCodeActivity extends BaseActivity {
             @Override
             public void run() {
                 // 调用工具类生成二维码图片
-                boolean success = ZXUtils.createQRImage(userInfo.getUser_id(), 141, 141, null, outputPic.getAbsolutePath());
+                boolean success = userInfo != null && ZXUtils.createQRImage(userInfo.getUser_id(), 141, 141, null, outputPic.getAbsolutePath());
                 // 在主线程更新UI
                 if (success) {
                     QRCodeActivity.this.runOnUiThread(new Runnable() {
@@ -157,7 +157,8 @@ public class QRCodeActivity extends BaseActivity {
             case R.id.fuzhi:
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
-                walletAddress = qrBtnCopyAddress.getText().toString().trim().split(":")[1];
+                String[] parts = qrBtnCopyAddress.getText().toString().trim().split(":", 2);
+                walletAddress = parts.length > 1 ? parts[1].trim() : "";
                 ClipData clip = ClipData.newPlainText("simple text", walletAddress);
                 cm.setPrimaryClip(clip);
                 ToastUtils.showShortToast("复制成功");
