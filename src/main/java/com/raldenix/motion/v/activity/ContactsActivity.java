@@ -105,6 +105,13 @@ public class ContactsActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
+    protected void onDestroy() {
+        MapEngine.stopLocation();
+        MapEngine.setOnLocationListener2(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void init(Bundle bundle) {
         if (model == null) {
             model = new SocialModel(this);

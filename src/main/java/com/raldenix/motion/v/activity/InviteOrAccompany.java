@@ -76,6 +76,13 @@ public class InviteOrAccompany extends SuperFragmentActivity implements View.OnC
     }
 
     @Override
+    protected void onDestroy() {
+        MapEngine.stopLocation();
+        MapEngine.setOnLocationListener2(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void init(Bundle savedInstanceState) {
         // The listener stops location after the first success, so the statics reflect a single
         // fix. On error only a toast is shown and the previous values remain.

@@ -156,6 +156,13 @@ public class RadarActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        MapEngine.stopLocation();
+        MapEngine.setOnLocationListener(null);
+        super.onDestroy();
+    }
+
     /**
      * Field initializers run at construction, so this exists before any callback uses it, even
      * though it is declared last.
