@@ -105,7 +105,7 @@ public class RegisterDetailInfoActivity extends BaseActivity implements AddressD
             public void handle(String time) {// 回调接口，获得选中的时间
                 btnSeleteBirthDay.setText(time.split(" ")[0]);
             }
-        }, "2010-01-01 00:00", now); // 日期格式：yyyy-MM-dd HH:mm
+        }, "1900-01-01 00:00", now); // 日期格式：yyyy-MM-dd HH:mm
         customDatePicker.showSpecificTime(false); // 不显示时和分
         customDatePicker.setIsLoop(false); // 不允许循环滚动
     }
