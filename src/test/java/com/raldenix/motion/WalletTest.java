@@ -217,7 +217,7 @@ public class WalletTest {
         phone.back();
         phone.tap("toolbar2_btn_more");
         assertEquals(RewardExplainActivity.class, phone.activity().getClass());
-        assertTrue(shadowOf((WebView) phone.find("tv1")).getLastLoadData().data.contains("每日任务奖励"));
+        assertTrue(shadowOf((WebView) phone.find("tv1")).getLastLoadDataWithBaseURL().data.contains("每日任务奖励"));
     }
 
     /** Registers through the app's own model, takes coins in from the exchange platform, logs in and sets the pay password 123456. */

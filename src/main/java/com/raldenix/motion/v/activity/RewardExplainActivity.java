@@ -47,9 +47,9 @@ public class RewardExplainActivity extends BaseActivity {
                     // screen.
                     webView.getSettings().setUseWideViewPort(true);
                     webView.getSettings().setLoadWithOverviewMode(true);
-                    // A null encoding means the data is not treated as base64. The charset travels
-                    // in the MIME type instead.
-                    webView.loadData(result.getExposition(), "text/html;charset=UTF-8", null);
+                    // The data is loaded as is, without being parsed as a URL. The charset is
+                    // passed as the encoding.
+                    webView.loadDataWithBaseURL(null, result.getExposition(), "text/html", "UTF-8", null);
                 }
             }
 
