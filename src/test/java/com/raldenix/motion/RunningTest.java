@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +207,17 @@ public class RunningTest {
         phone.back();
         phone.tap("run_calendar");
         assertTrue(phone.activity() instanceof RunCalendarActivity);
+        // A run added by hand: 2.5 km from 7:30 to 8:00 is 5 km/h, and the decimal distance is sent.
+        phone.tap("select_startTime");
+        phone.type("timePicker", "7:30");
+        phone.tap("yes");
+        phone.tap("select_time");
+        phone.type("timePicker", "8:00");
+        phone.tap("yes");
+        phone.type("distance", "2.5");
+        assertEquals("5.00", text("speed"));
+        phone.tap("toolbar2_img_more");
+        assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

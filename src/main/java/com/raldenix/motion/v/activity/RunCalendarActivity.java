@@ -102,12 +102,12 @@ public class RunCalendarActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // Distance divided by the minutes in tv_time and then by 60. This expects tv_time
-                // to hold a number, which it does only after an end time is confirmed.
-                if (s != null && !"".equals(s.toString())) {
+                // Distance divided by the minutes in tv_time and then multiplied by 60. It is shown
+                // only once tv_time holds a number, which it does after an end time is confirmed.
+                if (s != null && !"".equals(s.toString()) && tv_time.getText().toString().trim().length() > 0) {
                     Double speed=Double.parseDouble(s.toString());
                     double time=Double.parseDouble(tv_time.getText().toString().trim());
-                    tv_speed.setText(new DecimalFormat("0.00").format(speed / time/60)+"");
+                    tv_speed.setText(new DecimalFormat("0.00").format(speed / time*60)+"");
                 }else {
                     tv_speed.setText("");
                 }
@@ -162,10 +162,10 @@ public class RunCalendarActivity extends BaseActivity {
                     {
                         Toast.makeText(mContext, "请设置距离", Toast.LENGTH_SHORT).show();
                     }else {
-                        // Whole kilometres are converted to metres, for example "5" becomes
-                        // "5000"; a decimal entry makes parseInt throw. The speed below uses
+                        // Kilometres are converted to whole metres, for example "5" becomes
+                        // "5000" and "5.5" becomes "5500". The speed below uses
                         // integer maths: 5000 m in 1800 s gives 5000*3600/1800/1000 = 10.
-                        distance = Integer.parseInt(distance) * 1000 + "";
+                        distance = (int) Math.round(Double.parseDouble(distance) * 1000) + "";
                         // metres per second converted to km/h; multiply first to avoid truncation
                         speed = Integer.parseInt(distance)*60*60/Integer.parseInt(time)/1000+"";
                         speed_unit = "km/h";
@@ -311,7 +311,7 @@ public class RunCalendarActivity extends BaseActivity {
                     if (!et_distance.getText().toString().trim().isEmpty()){
                         Double speed=Double.parseDouble(et_distance.getText().toString());
                         double time=Double.parseDouble(tv_time.getText().toString().trim());
-                        tv_speed.setText(new DecimalFormat("0.00").format(speed / time/60)+"");
+                        tv_speed.setText(new DecimalFormat("0.00").format(speed / time*60)+"");
                     }
 
 
@@ -319,6 +319,11 @@ public class RunCalendarActivity extends BaseActivity {
                     startHour = timePicker.getCurrentHour();
                     startMinute = timePicker.getCurrentMinute();
                     tv_startTime.setText(timePicker.getCurrentHour() + ":" + timePicker.getCurrentMinute());
+                    hour = "";
+                    minute = "";
+                    select_time.setText("");
+                    tv_time.setText("");
+                    tv_speed.setText("");
                 }
                 popupWindow.dismiss();
             }
