@@ -96,6 +96,7 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
     @BindView(R.id.text)
     TextView text;
     private Handler delayHandler;
+    private boolean bound = false;
     //间隔时间(0.5S)
     private long TIME_INTERVAL = 500;
 
@@ -200,7 +201,10 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
             @Override
             public void onClick(View v) {
                 // Unbinding first means no further step replies arrive while the upload runs.
-                unbindService(conn);
+                if (bound) {
+                    unbindService(conn);
+                    bound = false;
+                }
                 DecimalFormat dcf = new DecimalFormat("0.00");
                 String addr = MapEngine.getInstance().getAddrStr();
                 String start_latitude = MapEngine.getInstance().getLat()+"";
@@ -210,30 +214,31 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
                     estimated_time =getSportPlanEntity.getTime()/60+ "";
                 }
                 String consume_calorie = ka.getText().toString().trim();
-                // Until here total_step holds the step count from the first service reply. It
-                // becomes the steps taken since then, and is 0 if the database total is lower.
+                // total_step holds the step count from the first service reply. steps is the
+                // count taken since then, and is 0 if the database total is lower.
+                final int steps;
                 if (end_step >= total_step) {
-                    total_step = end_step - total_step;
+                    steps = end_step - total_step;
                 } else {
-                    total_step = 0;
+                    steps = 0;
                 }
                 // Converts the shown km/h figure to m/s, e.g. 7.20 km/h / 3600 * 1000 = 2.00.
                 String average_speed = dcf.format(Double.parseDouble(average_velocity.getText().toString().trim()) / 60 / 60 * 1000) + "";
                 // Same km/h to m/s conversion for the best average seen.
-                highest_speed = (highest_speed / 60) / 60 * 1000;
+                final double upload_highest_speed = (highest_speed / 60) / 60 * 1000;
                 end_time = System.currentTimeMillis() / 1000 + "";
                 // km to metres, e.g. 1.050 becomes 1050.0.
-                total_distance = total_distance * 1000;
+                final double upload_distance = total_distance * 1000;
                 model.uploadRunningData(GenerateParam.uploadRunningData("2", addr, start_latitude, start_longitude,
                         addr, start_latitude, start_longitude,
                         estimated_time,
                         dcf.format((x / 5) * 60) + "",
                         consume_calorie,
-                        total_step + "",
+                        steps + "",
                         average_speed,
-                        dcf.format(highest_speed),
+                        dcf.format(upload_highest_speed),
                         "km/min",
-                        dcf.format(total_distance) + "",
+                        dcf.format(upload_distance) + "",
                         running_detail,
                         start_time,
                         end_time), new IModelResult<RunningDataEntity>() {
@@ -244,9 +249,9 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
                         Intent intent = new Intent(mContext, SettlementActivity.class);
                         intent.putExtra("type", "2");
                         intent.putExtra("coin", emptyEntity.getCoin() + "");
-                        intent.putExtra("totalLength", total_distance + "");
+                        intent.putExtra("totalLength", upload_distance + "");
                         intent.putExtra("average_speed", average_speed + "");
-                        intent.putExtra("highest_speed", highest_speed + "");
+                        intent.putExtra("highest_speed", upload_highest_speed + "");
                         intent.putExtra("calorie", ka.getText().toString().trim() + "");
                         startActivity(intent);
                         finish();
@@ -291,9 +296,11 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
     protected void onStart() {
         super.onStart();
         setupService();
-        // Start time in epoch seconds. It is reset on every onStart and is the base of the speed
+        // Start time in epoch seconds. It is set on the first onStart and is the base of the speed
         // calculation.
-        start_time = System.currentTimeMillis() / 1000 + "";
+        if (start_time == null) {
+            start_time = System.currentTimeMillis() / 1000 + "";
+        }
     }
 
 
@@ -301,6 +308,11 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
     protected void onDestroy() {
         super.onDestroy();
         timeCount.cancel();
+        delayHandler.removeCallbacksAndMessages(null);
+        if (bound) {
+            unbindService(conn);
+            bound = false;
+        }
     }
 
     @Override
@@ -318,8 +330,10 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
                 Log.i("TAG", msg.getData().getInt("step") + "");
                 Log.i("TAG", msg.getData().getInt("five_minute_step") + "");
                 // Reply, wait 0.5 s, then request again (case 2). This keeps the polling loop
-                // going.
-                delayHandler.sendEmptyMessageDelayed(2, TIME_INTERVAL);
+                // going while bound.
+                if (bound) {
+                    delayHandler.sendEmptyMessageDelayed(2, TIME_INTERVAL);
+                }
                 break;
             case 2:
                 try {
@@ -468,7 +482,9 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
         intent1 = new Intent(this, StepService.class);
         // Binding gives the messenger, and starting keeps the service running apart from this
         // binding.
-        bindService(intent1, conn, Context.BIND_AUTO_CREATE);
+        if (!bound) {
+            bound = bindService(intent1, conn, Context.BIND_AUTO_CREATE);
+        }
         startService(intent1);
     }
 
