@@ -87,6 +87,12 @@ public class InviteActivity extends BaseActivity{
         return R.layout.activity_invite;
     }
 
+    @Override
+    protected void onDestroy() {
+        map.onDestroy();
+        super.onDestroy();
+    }
+
 
     @Override
     protected void init(Bundle savedInstanceState) {

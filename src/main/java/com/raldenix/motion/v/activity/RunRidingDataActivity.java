@@ -134,6 +134,7 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
      * Per-minute samples as "time,v", joined by "|" and seeded with a start entry in init.
      */
     String running_detail = "0";
+    private Timer timer;
     /**
      * Reply address for MapService. Its Handler is built with the activity, so replies arrive on
      * the main looper.
@@ -157,6 +158,8 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
         // Stops handleMessage from asking the service for another fix after the screen is gone.
         isSend = false;
         isBind = false;
+        if (timer != null) timer.cancel();
+        shiwaiBaiduMap.onDestroy();
     }
 
 
@@ -220,7 +223,10 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
                         // = "2.50".
                         speed = doubleFormat.format(Double.parseDouble(avgG) / 60.0 * 1000.0);
                     }
-                    String json = running_detail;
+                    String json;
+                    synchronized (RunRidingDataActivity.this) {
+                        json = running_detail;
+                    }
                     // Payload is the minute samples, "_", then the "lat-lng,lat-lng" track.
                     json = json + "_" + latLngJson;
 
@@ -286,15 +292,16 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
 
 
         running_detail = TimeUtils.getTimeForMinute((int) (System.currentTimeMillis() / 1000)) + "," + running_detail;
-        final Timer t = new Timer();
+        timer = new Timer();
         // First sample after 1 s, then every 60 s.
-        t.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // v = metres in the last minute × 0.12. For example, 500 m gives 0.5 / 30 × 3600 =
-                // 60.
+                synchronized (RunRidingDataActivity.this) {
+                // v = metres in the last minute × 0.06. For example, 500 m gives 0.5 / 60 × 3600 =
+                // 30.
                 double jianse = 1.0 * thisSpacing / 1000;//每分钟多少公里/小时
-                double hourws = jianse / 30.0;
+                double hourws = jianse / 60.0;
                 double minwus = hourws * 60.0 * 60.0;
                 int v = (int) minwus;
 
@@ -306,6 +313,7 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
 
                 // Starts the next minute's count from zero.
                 thisSpacing = 0;
+                }
             }
         }, 1000, 60000);
     }
@@ -479,7 +487,9 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
         }
         endTimestamp = CommonUtils.getUnixTime();
         // thisSpacing is an int, so each compound add truncates. For example, 3 + 12.7 gives 15.
-        thisSpacing += spacing;
+        synchronized (this) {
+            thisSpacing += spacing;
+        }
         totalLength += spacing;
         swDistance.setText(doubleFormat.format(totalLength / 1000));
         // A segment adds at most 41 m, so the 700 m quotient cannot skip a value. 710 m sends one

@@ -99,6 +99,7 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
     private int totalTime = 0;
     private int timrI = 0;
     String running_detail = "0";
+    private Timer timer;
     /**
      * This is created in a field initializer, so the handler runs on the main thread. That lets
      * handleMessage touch views and run calculate directly.
@@ -215,7 +216,10 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
                     totalLengthS = "0";
                 }
 
-                String json = running_detail;
+                String json;
+                synchronized (RunShiWaiDataActivity.this) {
+                    json = running_detail;
+                }
                 json += "_" + latLngJson;
 
                 model.uploadRunningData(GenerateParam.uploadRunningData(
@@ -279,19 +283,21 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
         startService();
         //分钟计算
         running_detail = TimeUtils.getTimeForMinute((int) (System.currentTimeMillis() / 1000)) + "," + running_detail;
-        Timer timer = new Timer();
+        timer = new Timer();
         // The first sample is taken after one second, then one each minute.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                synchronized (RunShiWaiDataActivity.this) {
                 // thisSpacing is the metres gathered since the last sample. 300 m gives 300 / 1000
-                // / 30 × 3600 = 36. It is reset to 0 after each sample is appended.
-                int speed = (int) (((1.0 * thisSpacing / 1000) / (30)) * 60 * 60);
+                // / 60 × 3600 = 18. It is reset to 0 after each sample is appended.
+                int speed = (int) (((1.0 * thisSpacing / 1000) / (60)) * 60 * 60);
                 timrI = timrI + 5;
                 String json = TimeUtils.getTimeForMinute((int) (System.currentTimeMillis() / 1000)) + "," + speed;
                 running_detail = running_detail + "|" + json;
                 Log.i("TAG", "bbbbbb" + running_detail);
                 thisSpacing = 0;
+                }
             }
         }, 1000, 60000);
     }
@@ -516,6 +522,8 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
     protected void onDestroy() {
         super.onDestroy();
         isSend = false;
+        if (timer != null) timer.cancel();
+        shiwaiBaiduMap.onDestroy();
     }
 
     private LatLng latLng1, latLng2;
@@ -531,7 +539,9 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
 
         }
         endTimestamp = CommonUtils.getUnixTime();
-        thisSpacing = thisSpacing + (int) spacing;
+        synchronized (this) {
+            thisSpacing = thisSpacing + (int) spacing;
+        }
         //总里程
         totalLength = totalLength + spacing;
         swDistance.setText(doubleFormat.format(totalLength / 1000));
