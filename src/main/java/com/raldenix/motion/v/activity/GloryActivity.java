@@ -7,6 +7,7 @@ import com.raldenix.motion.R;
 import com.raldenix.motion.common.base.BaseActivity;
 import com.raldenix.motion.common.entity.GetUserRunningHistoryEntity;
 import com.raldenix.motion.common.utils.DataUtils;
+import com.raldenix.motion.common.utils.ToastUtils;
 import com.raldenix.motion.common.utils.ViewUtils;
 import com.raldenix.motion.model.IModelResult;
 import com.raldenix.motion.model.UserModel;
@@ -40,7 +41,7 @@ public class GloryActivity extends BaseActivity {
 
             @Override
             public void OnError(ApiException e) {
-
+                ToastUtils.showShortToast(e.message);
             }
 
             @Override

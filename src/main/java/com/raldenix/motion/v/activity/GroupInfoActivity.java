@@ -85,10 +85,10 @@ public class GroupInfoActivity extends BaseActivity {
                     }
                 }
 
-                // Failures are ignored, so the fields keep whatever the layout shows.
+                // Failures show the server's message, and the fields keep whatever the layout shows.
                 @Override
                 public void OnError(ApiException e) {
-
+                    ToastUtils.showShortToast(e.message);
                 }
 
                 @Override

@@ -77,10 +77,10 @@ public class MyRecordActivity extends BaseActivity {
                 }
             }
 
-            // Errors produce no toast; the views keep their layout text.
+            // Errors show the server's message; the views keep their layout text.
             @Override
             public void OnError(ApiException e) {
-
+                ToastUtils.showShortToast(e.message);
             }
 
             @Override

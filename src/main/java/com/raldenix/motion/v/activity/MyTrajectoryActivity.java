@@ -342,7 +342,7 @@ public class MyTrajectoryActivity extends BaseActivity implements MapEngine.OnLo
 
             @Override
             public void OnError(ApiException e) {
-
+                ToastUtils.showShortToast(e.message);
             }
 
             @Override

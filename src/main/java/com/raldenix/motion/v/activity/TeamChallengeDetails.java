@@ -102,7 +102,7 @@ public class TeamChallengeDetails extends BaseActivity {
             // Errors leave the step counts and avatars as the layout set them.
             @Override
             public void OnError(ApiException e) {
-
+                ToastUtils.showShortToast(e.message);
             }
 
             @Override
