@@ -80,7 +80,7 @@ public class TeamSportInfoActivity extends BaseActivity {
 
                 @Override
                 public void OnError(ApiException e) {
-
+                    ToastUtils.showShortToast(e.message);
                 }
 
                 @Override
@@ -105,8 +105,7 @@ public class TeamSportInfoActivity extends BaseActivity {
                             ToastUtils.showShortToast("报名成功！");
                         }
 
-                        // Only the join shows server error messages; a failed detail load shows
-                        // nothing.
+                        // The join shows server error messages, as the detail load does.
                         @Override
                         public void OnError(ApiException e) {
                             ToastUtils.showShortToast(e.message);
