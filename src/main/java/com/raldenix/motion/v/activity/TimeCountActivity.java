@@ -36,6 +36,14 @@ public class TimeCountActivity extends BaseActivity {
         startTimeCount();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     void startTimeCount(){
         // 3020 ms with a 1000 ms interval gives ticks at about 3020, 2020 and 1020 ms left;
         // onFinish then shows num, which is 0 after all three ticks.
