@@ -80,7 +80,7 @@ public class ToDayTargetActivity extends BaseActivity {
 
             @Override
             public void AddSubscription(Subscription subscription) {
-
+                addSubscription(subscription);
             }
         });
     }
