@@ -272,6 +272,13 @@ public class SocialTest {
         assertEquals("#晨跑打卡#from gus", all("general_content").get(0));
         phone.scroll("topic_details_list");
         assertEquals(12, rows("topic_details_list"));
+        // A comment reloads the list from its first page instead of adding the last page again.
+        phone.tap("general_comment");
+        phone.type("comment_content", "again");
+        phone.tap("btn_comment");
+        assertEquals(10, rows("topic_details_list"));
+        phone.scroll("topic_details_list");
+        assertEquals(12, rows("topic_details_list"));
         phone.scroll("topic_details_list");
         List<String> shown = all("general_content");
         assertEquals("#晨跑打卡#old 1", shown.get(shown.size() - 1));

@@ -144,9 +144,8 @@ public class TopicDetailsActivity extends BaseActivity implements View.OnClickLi
                 model.commentTwitter(GenerateParam.commentTwitter(twitter_id, comment, reply_comment_id), new IModelResult<EmptyEntity>() {
                     @Override
                     public void OnSuccess(EmptyEntity emptyEntity) {
-                        // This reloads the current page and filter. isRefresh is unchanged, so the
-                        // list is refreshed or appended according to the last swipe action.
-                        loadData(page, type);
+                        // This reloads the list from page 1 with the current filter.
+                        onRefresh();
                     }
 
                     @Override
@@ -167,7 +166,7 @@ public class TopicDetailsActivity extends BaseActivity implements View.OnClickLi
                 model.likeTwitter(GenerateParam.likeTwitter(twitter_id), new IModelResult<EmptyEntity>() {
                     @Override
                     public void OnSuccess(EmptyEntity emptyEntity) {
-                        loadData(page, type);
+                        onRefresh();
                     }
 
                     @Override
@@ -201,19 +200,19 @@ public class TopicDetailsActivity extends BaseActivity implements View.OnClickLi
             switch (view.getId()) {
                 case R.id.btn_t2:
                     type = "2";
-                    loadData(page,type);
+                    onRefresh();
                     break;
                 case R.id.btn_t3:
                     type = "3";
-                    loadData(page,type);
+                    onRefresh();
                     break;
                 case R.id.btn_t4:
                     type = "4";
-                    loadData(page,type);
+                    onRefresh();
                     break;
                 case R.id.btn_t1:
                     type = "1";
-                    loadData(page,type);
+                    onRefresh();
                     break;
                 default:
                     break;
@@ -228,9 +227,10 @@ public class TopicDetailsActivity extends BaseActivity implements View.OnClickLi
         model.getTopicTwitterList(GenerateParam.getTopicTwitterList(page + "", topic_id, type), new IModelResult<List<GetTopicTwitterListEntity.ListBean>>() {
             @Override
             public void OnSuccess(List<GetTopicTwitterListEntity.ListBean> listBean) {
-                // A null or empty list returns before either indicator is ended or the adapter is
+                // A null or empty list ends the active indicator and returns before the adapter is
                 // touched.
                 if (listBean == null || listBean.size() == 0) {
+                    finishIndicator();
                     return;
                 }
                 // The refresh path hands the list to addAllData and ends the pull indicator. The
@@ -256,6 +256,8 @@ public class TopicDetailsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void OnError(ApiException e) {
                 Log.i("","");
+                ToastUtils.showShortToast(e.message);
+                finishIndicator();
             }
 
             @Override
@@ -265,12 +267,22 @@ public class TopicDetailsActivity extends BaseActivity implements View.OnClickLi
         });
     }
 
+    private void finishIndicator() {
+        if (topicDetailsList != null) {
+            if (isRefresh) {
+                topicDetailsList.onRefreshComplete();
+            } else {
+                topicDetailsList.onLoadFinish();
+            }
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
         // This runs on every return to the screen, including the first, since init never loads. It
         // also runs after SendTopicActivity closes.
-        loadData(page, type);
+        onRefresh();
     }
 
     @Override
