@@ -254,6 +254,16 @@ public class TwitterActivty extends BaseActivity implements YRecyclerView.OnSwip
             @Override
             public void OnError(ApiException e) {
                 ToastUtils.showShortToast(e.message);
+                if (isRefresh) {
+                    if (twitterContent != null) {
+                        twitterContent.onRefreshComplete();
+                    }
+                } else {
+                    page--;
+                    if (twitterContent != null) {
+                        twitterContent.onLoadFinish();
+                    }
+                }
             }
 
             @Override
