@@ -335,7 +335,7 @@ public class UserRankActivity extends BaseActivity implements View.OnClickListen
             case R.id.btn_sc_confirm:
                 // An empty count keeps the dialog open; pk() repeats the check on the trimmed
                 // text.
-                if ("".equals(inputNum.getText().toString()) || inputNum.getText().toString().length() == 0) {
+                if ("".equals(inputNum.getText().toString().trim()) || inputNum.getText().toString().length() == 0) {
                     ToastUtils.showShortToast("请输入YLC数量");
                     return;
                 }
@@ -392,6 +392,7 @@ public class UserRankActivity extends BaseActivity implements View.OnClickListen
         userInfoModel.coinRank(GenerateParam.userRank(String.valueOf(timeType), String.valueOf(userType), String.valueOf(page)), new IModelResult<List<coinRankEntity>>() {
             @Override
             public void OnSuccess(List<coinRankEntity> coinRankEntities) {
+                ylcRankAdapter.clearData();
                 if (coinRankEntities != null && coinRankEntities.size() > 0) {
                     coinlIst = coinRankEntities;
                     onclickType = 2;
