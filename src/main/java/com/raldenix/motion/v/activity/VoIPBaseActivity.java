@@ -71,7 +71,7 @@ public abstract class VoIPBaseActivity extends AppCompatActivity implements VoVi
                 VoViHelper.mHandlerVideoCall = true;
                 Intent mVideoIntent = new Intent(this, VideoActivity.class);
                 mVideoIntent.putExtras(getIntent().getExtras());
-                mVideoIntent.putExtra(EXTRA_OUTGOING_CALL, false);
+                mVideoIntent.putExtra(EXTRA_OUTGOING_CALL, !mIncomingCall);
                 startActivity(mVideoIntent);
                 finish();
                 return true;
