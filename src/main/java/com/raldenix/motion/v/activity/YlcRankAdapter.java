@@ -55,10 +55,13 @@ public class YlcRankAdapter extends BaseRecyclerAdapter<coinRankEntity, YlcRankA
         if(data.getMember_level_id()==1){
             holder.rankingItemVip.setVisibility(View.GONE);
         }else if(data.getMember_level_id()==2){
+           holder.rankingItemVip.setVisibility(View.VISIBLE);
            ViewUtils.setImage(holder.rankingItemVip,Integer.valueOf(R.mipmap.vip));
         }else if(data.getMember_level_id()==3){
+            holder.rankingItemVip.setVisibility(View.VISIBLE);
             ViewUtils.setImage(holder.rankingItemVip,Integer.valueOf(R.mipmap.vip));
         }else if(data.getMember_level_id()==4){
+            holder.rankingItemVip.setVisibility(View.VISIBLE);
             ViewUtils.setImage(holder.rankingItemVip,Integer.valueOf(R.mipmap.vip));
         }
         // Listeners are set on every bind because holders are recycled and must point at the
