@@ -95,6 +95,9 @@ public class ChattingAdapter extends RecyclerView.Adapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         mRecyclerView = recyclerView;
+        if (player == null) {
+            player = new MediaPlayer();
+        }
         // The cast requires the RecyclerView to use a LinearLayoutManager. Any other manager
         // throws ClassCastException here.
         mLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
@@ -103,6 +106,9 @@ public class ChattingAdapter extends RecyclerView.Adapter {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         mRecyclerView = null;
+        player.release();
+        player = null;
+        currentPlay = -1;
     }
 
     @Override
@@ -174,8 +180,8 @@ public class ChattingAdapter extends RecyclerView.Adapter {
             player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    if (vVh.chattingVoiceAnim != null) {
-                        vVh.chattingVoiceAnim.stopVoiceAnimation();
+                    if (thischattingVoiceAnim != null) {
+                        thischattingVoiceAnim.stopVoiceAnimation();
                     }
                     currentPlay = -1;
                 }
@@ -187,12 +193,14 @@ public class ChattingAdapter extends RecyclerView.Adapter {
             // Raw duration followed by a quote mark, e.g. 12 is shown as 12".
             vVh.chattingContentItv.setText(msg.getDURATION() + "\"");
             Log.i("TAG", "getDURATION" + msg.getDURATION());
-            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mediaPlayer) {
+            if (currentPlay == -1) {
+                player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mediaPlayer) {
 
-                }
-            });
+                    }
+                });
+            }
 
             vVh.chattingVoicePlayContent.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -211,7 +219,9 @@ public class ChattingAdapter extends RecyclerView.Adapter {
                         currentPlay = position;
                         // stop and reset return the shared player to the idle state, which
                         // setDataSource needs after a previous clip.
-                        player.stop();
+                        if (player.isPlaying()) {
+                            player.stop();
+                        }
                         player.reset();
                         if (msg.getREMOTE_URL() != null) {
                             try {
@@ -230,7 +240,8 @@ public class ChattingAdapter extends RecyclerView.Adapter {
                                     }
                                 });
                             } catch (Exception e) {
-
+                                player.reset();
+                                currentPlay = -1;
                             }
                         } else {
 
@@ -295,7 +306,9 @@ public class ChattingAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         currentPlay = position;
-                        player.stop();
+                        if (player.isPlaying()) {
+                            player.stop();
+                        }
                         player.reset();
                         if (msg.getREMOTE_URL() != null) {
                             try {
@@ -312,7 +325,8 @@ public class ChattingAdapter extends RecyclerView.Adapter {
                                 });
 
                             } catch (Exception e) {
-
+                                player.reset();
+                                currentPlay = -1;
                             }
                         } else {
 
@@ -409,17 +423,20 @@ public class ChattingAdapter extends RecyclerView.Adapter {
         public void onPrepared(MediaPlayer mp) {
             // The chain ends when the index passes the end of the list or a clip has no URL. All
             // rows are then redrawn.
+            lists.add(mp.getDuration());
+            mp.release();
+            i++;
             if (i<dbLists.size()&&dbLists.get(i).getREMOTE_URL() != null) {
                 try {
                     meplayer = new MediaPlayer();
                     meplayer.setDataSource(dbLists.get(i).getREMOTE_URL().toString());
                     meplayer.setOnPreparedListener(new MyPreparedListener());
+                    meplayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    meplayer.release();
+                    notifyDataSetChanged();
                 }
-                meplayer.prepareAsync();
-                lists.add(mp.getDuration());
-                i++;
             } else {
                 notifyDataSetChanged();
             }
