@@ -64,8 +64,10 @@ public class ContactsAdapter extends BaseRecyclerAdapter<FriendList, ContactsAda
         if(isCreateGroup){
             viewHolder.contactsMore.setVisibility(View.GONE);
             viewHolder.chooseJoin.setVisibility(View.VISIBLE);
-            // Records the checkbox state as it stands at bind time, before the listener starts
-            // tracking changes.
+            // Restores this user's stored checkbox state (unticked if none) and records it, before
+            // the listener starts tracking changes.
+            viewHolder.chooseJoin.setOnCheckedChangeListener(null);
+            viewHolder.chooseJoin.setChecked(isSeleted.get(dbContacts.getUser_id(), false));
             isSeleted.put(dbContacts.getUser_id(),viewHolder.chooseJoin.isChecked());
             viewHolder.chooseJoin.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
