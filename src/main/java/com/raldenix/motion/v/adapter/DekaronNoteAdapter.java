@@ -43,6 +43,7 @@ public class DekaronNoteAdapter extends BaseRecyclerAdapter<challengeRecordEntit
             viewHolder.dekaronType2.setVisibility(View.GONE);
 
             viewHolder.dekaronType.setText("个人PK");
+            viewHolder.dekaronName.setVisibility(View.VISIBLE);
             viewHolder.dekaronName.setText(testBean.getUser().getAnother().getNickname());
             ViewUtils.displayCircle(viewHolder.dekaronType1Img,testBean.getUser().getAnother().getAvatar_img());
 
@@ -57,9 +58,13 @@ public class DekaronNoteAdapter extends BaseRecyclerAdapter<challengeRecordEntit
             lists.add(viewHolder.team2);
             lists.add(viewHolder.team3);
             lists.add(viewHolder.team4);
+            for (ImageView slot : lists) {
+                slot.setVisibility(View.INVISIBLE);
+            }
             if (testBean.getUser().getTeam_one() != null && testBean.getUser().getTeam_one().size() > 0){
                 // Item i goes into slot i, so team_one may hold at most four entries.
                 for (int i = 0; i < testBean.getUser().getTeam_one().size(); i++) {
+                    lists.get(i).setVisibility(View.VISIBLE);
                     ViewUtils.displayCircle(lists.get(i),testBean.getUser().getTeam_one().get(i).getAvatar_img());
                 }
             }
@@ -76,6 +81,8 @@ public class DekaronNoteAdapter extends BaseRecyclerAdapter<challengeRecordEntit
         // Only status 3 shows the result icon and a signed cost. cost_type 1 is a win, so a cost
         // of 20 gives "+20"; any other cost_type is a loss and gives "-20".
         if (testBean.getStatus() == 3) {
+            viewHolder.isVictory.setVisibility(View.VISIBLE);
+            viewHolder.lin.setVisibility(View.VISIBLE);
             String abc;
             if (testBean.getCost_type() == 1) {
                 viewHolder.isVictory.setImageResource(R.mipmap.victory);
