@@ -115,7 +115,7 @@ public class NearbyDynamicsAdapter extends BaseRecyclerAdapter<Twitter.ListBean,
                         viewHolder.generalLayout.setImag1(map.get("img0"));
                     }
                     if(map.get("img1") != null && !"".equals(map.get("img1"))){
-                        viewHolder.generalLayout.setImag1(map.get("img1"));
+                        viewHolder.generalLayout.setImag2(map.get("img1"));
                     }
                 }
             }else{
