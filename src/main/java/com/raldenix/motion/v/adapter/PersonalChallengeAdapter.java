@@ -78,14 +78,15 @@ public class PersonalChallengeAdapter extends BaseRecyclerAdapter<personalChalle
             ViewUtils.setText(viewHolder.vpciCountDown,"倒计时："+hour+ ":" +minute+":" +second);
         }
 
-        // Only status 2, 3 and 4 set text. Any other value leaves whatever a recycled row showed
-        // before.
+        // Only status 2, 3 and 4 set text. Any other value clears the status text.
         if(testBean.getStatus() == 2){
             ViewUtils.setText(viewHolder.status, "待开始");
         }else if(testBean.getStatus() == 3){
             ViewUtils.setText(viewHolder.status, "正在进行");
         }else if(testBean.getStatus() == 4){
             ViewUtils.setText(viewHolder.status, "已结束");
+        }else{
+            ViewUtils.setText(viewHolder.status, "");
         }
     }
 
