@@ -83,6 +83,12 @@ public class TeamChallengeAdapter extends BaseRecyclerAdapter<GroupChallengeList
         ivTwoList.add(viewHolder.vtciUi10);
         // Each team may hold at most five members, because a sixth index has no slot in the
         // five-element list.
+        for (ImageView iv : ivList) {
+            iv.setImageDrawable(null);
+        }
+        for (ImageView iv : ivTwoList) {
+            iv.setImageDrawable(null);
+        }
         for (int i = 0; i < testBean.getTeam_one().size(); i++) {
             ViewUtils.displayCircle(ivList.get(i), testBean.getTeam_one().get(i).getAvatar_img());
         }
