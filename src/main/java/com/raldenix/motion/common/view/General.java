@@ -165,7 +165,7 @@ public class General extends LinearLayout implements View.OnClickListener {
     }
 
     public void setPraise(List<Twitter.ListBean.LikeBean> praises) {
-        // A null or empty list changes nothing, so the praise rows keep their current visibility.
+        // A null or empty list hides the like row.
         if (praises != null && praises.size() > 0) {
             driver.setVisibility(VISIBLE);
             generalInteractive.setVisibility(VISIBLE);
@@ -181,6 +181,8 @@ public class General extends LinearLayout implements View.OnClickListener {
             }
             // drop the trailing comma; nothing to drop when every nickname was null
             generalGeneralPraiseList.setText(sb.length() > 0 ? sb.toString().substring(0, sb.length()-1) : "");
+        } else {
+            generalPraiseC.setVisibility(GONE);
         }
     }
 

@@ -143,7 +143,7 @@ public class TopciGeneral extends LinearLayout implements View.OnClickListener {
     }
 
     public void setPraise(List<GetTopicTwitterListEntity.ListBean.like> praises){
-        // A null or empty list changes nothing; this method never hides the like views.
+        // A null or empty list hides the like row.
         if (praises != null && praises.size() > 0){
             driver.setVisibility(VISIBLE);
             generalInteractive.setVisibility(VISIBLE);
@@ -163,12 +163,14 @@ public class TopciGeneral extends LinearLayout implements View.OnClickListener {
                 // is null the text is left unchanged.
                 generalGeneralPraiseList.setText(sb.toString().substring(0, sb.length() - 1));
             }
+        } else {
+            generalPraiseC.setVisibility(GONE);
         }
     }
 
     public void setComment(List<GetTopicTwitterListEntity.ListBean.comment> c){
-        // c must not be null; an empty list is ignored.
-        if (mCommentAdapter != null && c.size() != 0) {
+        // Replaces the shown comments; a null or empty list clears them.
+        if (mCommentAdapter != null) {
             mCommentAdapter.addAllData(c);
         }
     }

@@ -124,15 +124,19 @@ public class NearbyDynamicsAdapter extends BaseRecyclerAdapter<Twitter.ListBean,
             general.setLocaltion(t.getPlace());
             general.setUserIcon(t.getAvatar_img());
             general.setContent(t.getDetail());
-            // Likes and comments are only passed on when non-empty. Nothing here clears what a
-            // recycled view showed before.
+            // Likes and comments are passed on when non-empty, and cleared otherwise, so a
+            // recycled view does not keep what it showed before.
             if (t.getLike() != null && !t.getLike().isEmpty()) {
                 //有赞
                 general.setPraise(t.getLike());
+            } else {
+                general.setPraise(null);
             }
             if (t.getComment() != null && !t.getComment().isEmpty()) {
                 //有评论
                 general.setComment(t.getComment());
+            } else {
+                general.setComment(null);
             }
         }
     }

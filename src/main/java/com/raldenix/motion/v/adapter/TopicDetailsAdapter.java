@@ -92,9 +92,13 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<GetTopicTwitterList
         }
         if (topic.getLike() != null && !topic.getLike().isEmpty()) {
             viewHolder.topciGeneral.setPraise(topic.getLike());
+        } else {
+            viewHolder.topciGeneral.setPraise(null);
         }
         if (topic.getComment() != null && !topic.getComment().isEmpty()) {
             viewHolder.topciGeneral.setComment(topic.getComment());
+        } else {
+            viewHolder.topciGeneral.setComment(null);
         }
         viewHolder.topciGeneral.setmCallback(new TopciGeneral.OnClick() {
             @Override

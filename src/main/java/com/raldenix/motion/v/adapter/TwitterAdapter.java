@@ -125,12 +125,16 @@ public class TwitterAdapter extends BaseRecyclerAdapter<Twitter.ListBean, Twitte
             g.setLocaltion(t.getPlace());
             g.setUserIcon(t.getAvatar_img());
             g.setContent(t.getDetail());
-            // Praise and comment are passed on only when non-null and non-empty.
+            // Praise and comment are passed on when non-null and non-empty, and cleared otherwise.
             if (t.getLike()!= null && !t.getLike().isEmpty()) {
                 g.setPraise(t.getLike());
+            } else {
+                g.setPraise(null);
             }
             if (t.getComment()!=null && !t.getComment().isEmpty()) {
                 g.setComment(t.getComment());
+            } else {
+                g.setComment(null);
             }
         }
     }
