@@ -55,6 +55,7 @@ public class UserRankAdapter extends BaseRecyclerAdapter<RunnerRankEnity, UserRa
         if (Integer.parseInt(rankEnity.getMember_level_id()) == 1) {
             v.rankingItemVip.setVisibility(View.GONE);
         } else {
+            v.rankingItemVip.setVisibility(View.VISIBLE);
             ViewUtils.setImage2(v.rankingItemVip, R.mipmap.vip);
         }
         v.itemView.setOnClickListener(new View.OnClickListener() {
