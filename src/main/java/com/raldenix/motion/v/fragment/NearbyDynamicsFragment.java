@@ -71,10 +71,9 @@ public class NearbyDynamicsFragment extends DisplayFragment implements YRecycler
                 model.commentTwitter(GenerateParam.commentTwitter(twitter_id, comment, reply_comment_id), new IModelResult<EmptyEntity>() {
                     @Override
                     public void OnSuccess(EmptyEntity emptyEntity) {
-                        // After a comment or like succeeds, the list is requested again. The
-                        // result takes the refresh or load-more path according to the last value
-                        // of isRefresh.
-                        getData();
+                        // After a comment or like succeeds, the list is reloaded from the first
+                        // page through the refresh path.
+                        NearbyDynamicsFragment.this.onRefresh();
                     }
 
                     @Override
@@ -94,7 +93,7 @@ public class NearbyDynamicsFragment extends DisplayFragment implements YRecycler
                 model.likeTwitter(GenerateParam.likeTwitter(twitter_id), new IModelResult<EmptyEntity>() {
                     @Override
                     public void OnSuccess(EmptyEntity emptyEntity) {
-                        getData();
+                        NearbyDynamicsFragment.this.onRefresh();
                     }
 
                     @Override
@@ -134,8 +133,8 @@ public class NearbyDynamicsFragment extends DisplayFragment implements YRecycler
         if (lat == null && lng == null) {
             ToastUtils.showShortToast("无法获取经纬度");
         } else {
-            // The page sent is always "1".
-            model.nearTwitter(GenerateParam.nearTwitter(lat, lng, "1"), new IModelResult<Twitter>() {
+            // The page sent is the current value of page.
+            model.nearTwitter(GenerateParam.nearTwitter(lat, lng, String.valueOf(page)), new IModelResult<Twitter>() {
                 @Override
                 public void OnSuccess(Twitter twitter) {
                     // isRefresh decides the path: addAllData and onRefreshComplete after a pull,
@@ -161,9 +160,16 @@ public class NearbyDynamicsFragment extends DisplayFragment implements YRecycler
 
                 @Override
                 public void OnError(ApiException e) {
-                    // No completion call is made on error, so the refresh or load-more indicator
-                    // is not reset here.
+                    // On error the refresh or load-more indicator is completed as well.
                     ToastUtils.showShortToast(e.message);
+                    if (nearbyDynamicsContent != null) {
+                        if (isRefresh) {
+                            nearbyDynamicsContent.onRefreshComplete();
+                        } else {
+                            page--;
+                            nearbyDynamicsContent.onLoadFinish();
+                        }
+                    }
                 }
 
                 @Override
