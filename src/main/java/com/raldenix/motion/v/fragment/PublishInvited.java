@@ -341,7 +341,7 @@ public class PublishInvited extends BaseFragment {
         // 09:30:00". An end time cannot fall on the next day.
         String st = btnDateChoose.getText().toString() + " " + btnStartTime.getText().toString() + ":00";
         String et = btnDateChoose.getText().toString() + " " + btnEndTime.getText().toString() + ":00";
-        // A value stays -1 when parsing throws, and the check below compares against it.
+        // Publishing stops when parsing throws, so the check below only sees parsed values.
         long stime = -1;
         long etime = -1;
         try {
@@ -349,10 +349,11 @@ public class PublishInvited extends BaseFragment {
             etime = CommonUtils.date2Stamp(et);
         } catch (ParseException e) {
             e.printStackTrace();
+            ToastUtils.showShortToast("请选择开始时间和结束时间");
+            return;
         }
 
-        // Equal times are rejected too. If both parses fail, both values are -1 and publishing
-        // stops here.
+        // Equal times are rejected too.
         if (stime >= etime) {
             ToastUtils.showShortToast("开始时间不能大于结束时间");
             return;
