@@ -516,11 +516,8 @@ public class StartRunJiBuFragment extends BaseFragment implements MapEngine.OnLo
 
                     @Override
                     public void OnError(ApiException e) {
-                        // Only errors with code 1003 are shown. Every other failed claim stays
-                        // silent.
-                        if (e.code == 1003) {
-                            Toast.makeText(mContext, e.message, Toast.LENGTH_SHORT).show();
-                        }
+                        // Every failed claim shows its error message.
+                        Toast.makeText(mContext, e.message, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -613,21 +610,21 @@ public class StartRunJiBuFragment extends BaseFragment implements MapEngine.OnLo
                     if ((marker.getPosition().latitude+"").equals(aroundRedEntityList.get(i).getObj().getLucky_money_info().getLatitude()+"")&&marker.getPosition().longitude==aroundRedEntityList.get(i).getObj().getLucky_money_info().getLongitude()) {
                         // Only packets with a remaining count above zero open the claim popup.
                         if (aroundRedEntityList.get(i).getObj().getLucky_money_info().getRemain_number() > 0) {
+                            if (aroundRedEntityList.get(i).getObj().getUser_base_info().getNickname() != null) {
+                                nickName = aroundRedEntityList.get(i).getObj().getUser_base_info().getNickname();
+                            }
                             // showPopupWindow1 assigns dis, money and red_user_img, so it has to
                             // run before the setText calls below use them.
                             StartRunJiBuFragment.this.showPopupWindow1(btn_send_red);
                             // Distance is shown with two decimals, e.g. "123.4567" becomes "123.46
                             // m". A null or non-numeric getDis() throws here.
                             dis.setText(new DecimalFormat("0.00").format(Double.parseDouble(aroundRedEntityList.get(i).getDis())) + "" + "  m");
-                            // This drops the first character and keeps the text before the first
+                            // This drops the first and last characters and keeps the text before the first
                             // comma. For "[5,3,2]" it shows "5YLC".
-                            String strmonry = aroundRedEntityList.get(i).getObj().getLucky_money_info().getLucky_money_json().substring(1, aroundRedEntityList.get(i).getObj().getLucky_money_info().getLucky_money_json().length());
+                            String strmonry = aroundRedEntityList.get(i).getObj().getLucky_money_info().getLucky_money_json().substring(1, aroundRedEntityList.get(i).getObj().getLucky_money_info().getLucky_money_json().length() - 1);
                             String[] strArray = strmonry.split(",");
                             money.setText(strArray[0] + "YLC");
                             ViewUtils.displayCircle(red_user_img, aroundRedEntityList.get(i).getObj().getUser_base_info().getAvatar_img());
-                            if (aroundRedEntityList.get(i).getObj().getUser_base_info().getNickname() != null) {
-                                nickName = aroundRedEntityList.get(i).getObj().getUser_base_info().getNickname();
-                            }
                             red_id = aroundRedEntityList.get(i).getObj().getLucky_money_info().getUnion_id();
                         }
 
