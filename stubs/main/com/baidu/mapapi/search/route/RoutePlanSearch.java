@@ -25,4 +25,8 @@ public class RoutePlanSearch {
         }
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -146,6 +146,13 @@ public class StartRunJiBuFragment extends BaseFragment implements MapEngine.OnLo
         mapView.onResume();
 
     }
+
+    @Override
+    public void onDestroyView() {
+        MapEngine.setOnLocationListener(null);
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
  
     @OnClick({ R.id.btn_send_red})
     public void onClick(View view) {

@@ -252,6 +252,17 @@ public class StartRunQiXingFragment extends BaseFragment implements MapEngine.On
         qx_mapView.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        MapEngine.setOnLocationListener(null);
+        if (planSearch != null) {
+            planSearch.destroy();
+            planSearch = null;
+        }
+        qx_mapView.onDestroy();
+        super.onDestroyView();
+    }
+
     /**
      * Adapter that leaves every route callback except the walking one empty.
      */
