@@ -151,6 +151,9 @@ public class StartRunShiWaiFragment extends BaseFragment implements MapEngine.On
                     swDistance.setText(distance / 1000 + "");
                     swTime.setText(TimeUtils.secToTime(walkingRouteResult.getRouteLines().get(0).getDuration()));
                 }catch (Exception e){
+                    distance = 0;
+                    swDistance.setText("");
+                    swTime.setText("");
                     ToastUtils.showShortToast("计算距离过长");
                 }
 
@@ -298,5 +301,16 @@ public class StartRunShiWaiFragment extends BaseFragment implements MapEngine.On
     public void onResume() {
         super.onResume();
         shiwai_mapView.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        MapEngine.setOnLocationListener(null);
+        if (planSearch != null) {
+            planSearch.destroy();
+            planSearch = null;
+        }
+        shiwai_mapView.onDestroy();
+        super.onDestroyView();
     }
 }
