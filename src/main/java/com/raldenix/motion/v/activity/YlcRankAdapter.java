@@ -56,13 +56,13 @@ public class YlcRankAdapter extends BaseRecyclerAdapter<coinRankEntity, YlcRankA
             holder.rankingItemVip.setVisibility(View.GONE);
         }else if(data.getMember_level_id()==2){
            holder.rankingItemVip.setVisibility(View.VISIBLE);
-           ViewUtils.setImage(holder.rankingItemVip,Integer.valueOf(R.mipmap.vip));
+           ViewUtils.setImage(holder.rankingItemVip,R.mipmap.vip);
         }else if(data.getMember_level_id()==3){
             holder.rankingItemVip.setVisibility(View.VISIBLE);
-            ViewUtils.setImage(holder.rankingItemVip,Integer.valueOf(R.mipmap.vip));
+            ViewUtils.setImage(holder.rankingItemVip,R.mipmap.vip);
         }else if(data.getMember_level_id()==4){
             holder.rankingItemVip.setVisibility(View.VISIBLE);
-            ViewUtils.setImage(holder.rankingItemVip,Integer.valueOf(R.mipmap.vip));
+            ViewUtils.setImage(holder.rankingItemVip,R.mipmap.vip);
         }
         // Listeners are set on every bind because holders are recycled and must point at the
         // current row's data.
