@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
+import com.google.gson.Gson;
 import com.raldenix.motion.common.Config;
 import com.raldenix.motion.common.GenerateParam;
 import com.raldenix.motion.common.entity.EmptyEntity;
+import com.raldenix.motion.common.entity.GroupChallengeListEntity;
 import com.raldenix.motion.common.entity.RegisterCompleteProfileOneEntity;
 import com.raldenix.motion.common.entity.UserInfo;
 import com.raldenix.motion.common.entity.personalChallengeList;
@@ -225,6 +227,9 @@ public class ChallengeTest {
         phone.tap("vtci_cost");
         assertTrue(phone.activity() instanceof TeamChallengeDetails);
         assertEquals("0.0", text("team_two_steps"));
+        // A member's steps come as fractional text, as in the entity's sample.
+        String sample = "{\"team_two\":[{\"nickname\":\"昵称一\",\"steps\":\"500.50\"}]}";
+        assertEquals(500.5, new Gson().fromJson(sample, GroupChallengeListEntity.class).getTeam_two().get(0).getSteps(), 0);
     }
 
     @Test

@@ -539,7 +539,7 @@ class ChallengeRoutes extends Routes {
         for (JsonElement e : gc.getAsJsonArray(key)) {
             JsonObject m = new JsonObject();
             copy(user(e.getAsString()), m, "nickname", "phone", "avatar_img");
-            m.addProperty("steps", (int) ran(e.getAsString(), start, "total_step"));
+            m.addProperty("steps", ran(e.getAsString(), start, "total_step"));
             m.addProperty("user_id", e.getAsInt());
             out.add(m);
         }

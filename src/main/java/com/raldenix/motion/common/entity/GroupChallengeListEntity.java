@@ -37,8 +37,8 @@ public class GroupChallengeListEntity {
   private int team_one_remain;
   private int team_two_remain;
   /**
-   * The team totals are doubles, such as 2500.10 and 500.50 in the sample. Each member's steps
-   * below is an int.
+   * The team totals are doubles, such as 2500.10 and 500.50 in the sample, as is each member's
+   * steps below.
    */
   private double team_one_steps;
   private double team_two_steps;
@@ -195,10 +195,7 @@ public class GroupChallengeListEntity {
     private String nickname;
     private String phone;
     private String avatar_img;
-    /**
-     * Holds whole steps only, unlike the fractional team totals.
-     */
-    private int steps;
+    private double steps;
     private int user_id;
 
     public int getUser_id() {
@@ -233,11 +230,11 @@ public class GroupChallengeListEntity {
       this.phone = phone;
     }
 
-    public int getSteps() {
+    public double getSteps() {
       return steps;
     }
 
-    public void setSteps(int steps) {
+    public void setSteps(double steps) {
       this.steps = steps;
     }
   }
@@ -254,7 +251,7 @@ public class GroupChallengeListEntity {
     private String nickname;
     private String phone;
     private String avatar_img;
-    private int steps;
+    private double steps;
     private int user_id;
 
     public int getUser_id() {
@@ -281,11 +278,11 @@ public class GroupChallengeListEntity {
       this.phone = phone;
     }
 
-    public int getSteps() {
+    public double getSteps() {
       return steps;
     }
 
-    public void setSteps(int steps) {
+    public void setSteps(double steps) {
       this.steps = steps;
     }
 
