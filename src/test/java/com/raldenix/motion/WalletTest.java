@@ -18,6 +18,7 @@ import com.raldenix.motion.common.entity.EmptyEntity;
 import com.raldenix.motion.common.entity.SendRedEntity;
 import com.raldenix.motion.common.entity.UserInfo;
 import com.raldenix.motion.common.utils.HibernateUtils;
+import com.raldenix.motion.common.view.recycle.YRecyclerView;
 import com.raldenix.motion.model.RegisterModel;
 import com.raldenix.motion.model.SocialModel;
 import com.raldenix.motion.model.UserModel;
@@ -72,15 +73,28 @@ public class WalletTest {
 
     @Test
     public void billShowsThePriceFeedAndLoadsTheNextPage() {
-        user("13800010002", "", "1");
+        UserInfo u = user("13800010002", "", "1");
         for (int i = 0; i < 11; i++) {
             server.wallet().deposit("13800010002", "1");
         }
         open(BillActivity.class);
         assertEquals("0.58", text("this_num"));
         assertEquals(10, rows("bill_list"));
+        // A next page that fails (the session ran out) is asked for again on the next scroll.
+        String token = u.getToken();
+        u.setToken("expired");
+        login(u);
+        phone.scroll("bill_list");
+        assertEquals(10, rows("bill_list"));
+        u.setToken(token);
+        login(u);
+        ((YRecyclerView) phone.find("bill_list")).getRecyclerView().scrollBy(0, -100000);
         phone.scroll("bill_list");
         assertEquals(12, rows("bill_list"));
+        // A price feed with no rows leaves the figure empty.
+        Config.PRICE_URL = server.url() + "k1d.snap.json?variety=NONE";
+        open(BillActivity.class);
+        assertEquals("", text("this_num"));
     }
 
     @Test

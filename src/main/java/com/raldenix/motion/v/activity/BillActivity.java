@@ -132,8 +132,10 @@ public class BillActivity extends BaseActivity {
                     xLists.add(lists.get(i).get(1));
                     dataSeries1.add(Double.parseDouble(lists.get(i).get(1)));
                 }
-                // The last row's value is shown as the current figure.
-                this_str=lists.get(lists.size()-1).get(1);
+                // The last row's value is shown as the current figure; an empty snapshot leaves it "".
+                if (!lists.isEmpty()) {
+                    this_str=lists.get(lists.size()-1).get(1);
+                }
                 view.setData(dataSeries1);
                 view.setLabls(xLists);
                 view.getChart().getDataAxis().setAxisMax(maxI);
@@ -213,6 +215,7 @@ public class BillActivity extends BaseActivity {
             @Override
             public void OnError(ApiException e) {
                 ToastUtils.showShortToast(e.message);
+                comple(false, null);
             }
 
             @Override
