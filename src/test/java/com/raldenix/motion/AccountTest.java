@@ -219,6 +219,9 @@ public class AccountTest {
         signUp("13900000008", "pw");
         phone.start(SettingActivity.class);
         phone.tap("btn_swtich_take");
+        phone.tap("txt_take_time");
+        phone.type("timePicker", "07:05");
+        phone.tap("确定");
         phone.tap("btn_fq_set");
         phone.tap("config_push_alert");
         phone.back();
@@ -235,6 +238,9 @@ public class AccountTest {
         assertFalse(checked("config_5"));
         phone.back();
         assertTrue(checked("btn_swtich_take"));
+        phone.start(SettingActivity.class);
+        phone.settle();
+        assertEquals("07:05", text("txt_take_time"));
         phone.tap("btn_about");
         assertTrue(phone.activity() instanceof AboutActivity);
     }

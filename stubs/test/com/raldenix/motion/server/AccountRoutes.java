@@ -87,10 +87,15 @@ class AccountRoutes extends Routes {
         r.put("user/changeUserConfig", req -> {
             JsonObject config = config(store.user(req));
             String key = str(req, "key");
-            if (!config.has(key) || !str(req, "value").matches("[12]")) {
+            boolean time = key.equals("training_time");
+            if (!config.has(key) || !str(req, "value").matches(time ? "\\d\\d:\\d\\d" : "[12]")) {
                 throw new ApiServer.Fail("参数错误");
             }
-            config.addProperty(key, Integer.parseInt(str(req, "value")));
+            if (time) {
+                config.addProperty(key, str(req, "value"));
+            } else {
+                config.addProperty(key, Integer.parseInt(str(req, "value")));
+            }
             return new JsonObject();
         });
         r.put("register/userLogout", req -> {

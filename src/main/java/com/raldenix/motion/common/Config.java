@@ -43,7 +43,8 @@ public class Config {
         public enum CHANGE_CONFIG_TYPE {
             T1("training_time_notify"), T2("training_performance_notify"), T3("new_message_notify"), T4("new_like_notify"),
             T5("event_invitation_notify"), T6("get_lucky_money_notify"), T7("receive_push_notify"),
-            T8("voice_for_notify"), T9("vibrate_for_notify"), T10("i_dont_look_twitter"), T11("dont_look_my_twitter");
+            T8("voice_for_notify"), T9("vibrate_for_notify"), T10("i_dont_look_twitter"), T11("dont_look_my_twitter"),
+            T12("training_time");
 
             private String type;
 

@@ -106,9 +106,10 @@ public class SettingActivity extends BaseActivity implements IModelResult<Change
                 }
 
                 txtTakeTime.setText(h + ":" + m);
+                model.changeUserConfig(GenerateParam.changeUserConfig(Config.NET.CHANGE_CONFIG_TYPE.T12, h + ":" + m), SettingActivity.this);
 
                 // Both buttons dismiss the dialog; only btn_1 writes the chosen time into
-                // txtTakeTime.
+                // txtTakeTime and sends it.
                 if (timeChoose != null) {
                     timeChoose.dismiss();
                 }
