@@ -157,8 +157,10 @@ public class PublishAccompany extends BaseFragment implements View.OnClickListen
         }
 
         String cover_url = "";
-        // The cover is the first uploaded image. With no images it stays "".
-        if (urlSet.size() > 0) {
+        // The cover is the chosen icon, else the first uploaded image. With neither it stays "".
+        if (userIconUrl != null) {
+            cover_url = userIconUrl;
+        } else if (urlSet.size() > 0) {
             cover_url = urlSet.get("img1");
         }
         // Every image URL is sent as one JSON object, e.g. {"img1":"…","img2":"…"}. HashMap does
