@@ -40,6 +40,7 @@ import com.raldenix.motion.v.activity.TeamSportInfoActivity;
 import com.raldenix.motion.v.activity.UserRankActivity;
 import com.raldenix.motion.v.fragment.StartRunJiBuFragment;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -365,6 +366,13 @@ public class ChallengeTest {
         phone.tap("r2");
         phone.tap("invite_type");
         phone.tap("结伴跑");
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        phone.tap("btn_date_choose");
+        phone.pick("date_picker_year", "" + tomorrow.getYear());
+        phone.pick("date_picker_month", "" + tomorrow.getMonthValue());
+        phone.pick("date_picker_day", "" + tomorrow.getDayOfMonth());
+        phone.tap("date_picker_confirm");
+        assertEquals(tomorrow.toString(), text("btn_date_choose"));
         placesAndTimes("07:00", "08:00");
         phone.type("input_num", "3");
         phone.tap("发布");

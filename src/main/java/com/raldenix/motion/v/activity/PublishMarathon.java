@@ -144,7 +144,7 @@ public class PublishMarathon extends BaseActivity {
                 // on '-'.
                 marathon_data.setText(time.split(" ")[0]);
             }
-        }, "2010-01-01 00:00", now);
+        }, "2010-01-01 00:00", sdf.format(new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000)));
         customDatePicker.showSpecificTime(false); // 不显示时和分
         customDatePicker.setIsLoop(false);
 

@@ -130,14 +130,14 @@ public class PublishGoWith extends BaseFragment {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
         String now = sdf.format(new Date());
         btnDateChoose.setText(now.split(" ")[0]);
-        // now is the picker's upper bound and time selection is turned off, so only the date part
-        // of the result is kept.
+        // The picker runs to a year from now and time selection is turned off, so only the date
+        // part of the result is kept.
         customDatePicker = new CustomDatePicker(mContext, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
                 btnDateChoose.setText(time.split(" ")[0]);
             }
-        }, "2010-01-01 00:00", now);
+        }, "2010-01-01 00:00", sdf.format(new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000)));
         customDatePicker.showSpecificTime(false);
         customDatePicker.setIsLoop(false);
 
