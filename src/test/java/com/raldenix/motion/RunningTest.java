@@ -30,6 +30,7 @@ import com.raldenix.motion.v.activity.TimeCountActivity;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -152,6 +153,24 @@ public class RunningTest {
         finish();
         assertEquals("54", text("tv_consume_calorie"));
         assertEquals("1", text("tv_get_ylc"));
+    }
+
+    /** Where the decimal mark is a comma, each fix still counts and the run still uploads. */
+    @Test
+    public void cyclingInACommaLocaleCountsAndUploads() {
+        login("13900000608");
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            startRun("start_run_qixing");
+            for (int i = 0; i <= 30; i++) {
+                fix(0, i * 35);
+            }
+            finish();
+            assertEquals("1", text("tv_get_ylc"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -50,6 +50,8 @@ import com.raldenix.motion.model.RegisterModel;
 import com.raldenix.motion.net.exceptions.ApiException;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -127,7 +129,7 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
      */
     int thisSpacing;
     BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.localtion_start);
-    DecimalFormat doubleFormat = new DecimalFormat("0.00");
+    DecimalFormat doubleFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.CHINA));
     private int totalTime = 0;
     private int timrI = 0;
     /**

@@ -45,10 +45,12 @@ import com.raldenix.motion.net.exceptions.ApiException;
 import com.raldenix.motion.v.fragment.StartRunFragment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.xclcharts.chart.PointD;
 import org.xclcharts.chart.SplineChart;
@@ -205,7 +207,7 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
                     unbindService(conn);
                     bound = false;
                 }
-                DecimalFormat dcf = new DecimalFormat("0.00");
+                DecimalFormat dcf = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.CHINA));
                 String addr = MapEngine.getInstance().getAddrStr();
                 String start_latitude = MapEngine.getInstance().getLat()+"";
                 String start_longitude = MapEngine.getInstance().getLng()+"";
@@ -355,7 +357,7 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
      * starts a new TimeCount.
      */
     class TimeCount extends CountDownTimer {
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.CHINA));
 
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间间隔
@@ -409,7 +411,7 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
                 // Session distance at 0.7 m per step from the first reading, e.g. 1500 steps gives
                 // 1050 m, shown as "1.050".
                 distance = (end_num - first_num) * 0.7;
-                total_distance = Double.parseDouble(new DecimalFormat("0.000").format(distance * 1.000 / 1000));
+                total_distance = Double.parseDouble(new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.CHINA)).format(distance * 1.000 / 1000));
                 tv_gongli.setText(new DecimalFormat("0.000").format(distance * 1.000 / 1000) + "");
                 //平均速度
                 long thisTime = System.currentTimeMillis() / 1000;

@@ -52,6 +52,8 @@ import com.raldenix.motion.model.RegisterModel;
 import com.raldenix.motion.net.exceptions.ApiException;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -188,7 +190,7 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
         // The drawer is widened to the full screen width.
         lp.width = getWindowManager().getDefaultDisplay().getWidth();
         id_drawer.setLayoutParams(lp);
-        doubleFormat = new DecimalFormat("0.00");
+        doubleFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.CHINA));
         tv_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
