@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
@@ -37,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -142,6 +144,10 @@ public class RunningTest {
     @Test
     public void cyclingCountsLongerStepsAndItsOwnCalories() {
         login("13900000604");
+        // A ride left by back lets go of the location service.
+        startRun("start_run_qixing");
+        phone.back();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
         startRun("start_run_qixing");
         for (int i = 0; i <= 30; i++) {
             fix(0, i * 35);
@@ -150,9 +156,17 @@ public class RunningTest {
         assertEquals("1.05", text("sw_distance"));
         assertEquals("54.39", text("sw_qoh"));
         assertEquals("1", text("sw_reap"));
-        finish();
+        // A second tap on stop before the upload answers sends nothing more: one settlement.
+        phone.drawer();
+        View stop = phone.find("id_stop");
+        stop.performClick();
+        stop.performClick();
+        phone.settle();
+        assertTrue(phone.activity() instanceof SettlementActivity);
         assertEquals("54", text("tv_consume_calorie"));
         assertEquals("1", text("tv_get_ylc"));
+        phone.back();
+        assertTrue(phone.activity() instanceof MainActivity);
     }
 
     /** Where the decimal mark is a comma, each fix still counts and the run still uploads. */

@@ -138,6 +138,10 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
     String running_detail = "0";
     private Timer timer;
     /**
+     * True from a tap on stop until its upload fails, so a second tap sends nothing.
+     */
+    private boolean uploading;
+    /**
      * Reply address for MapService. Its Handler is built with the activity, so replies arrive on
      * the main looper.
      */
@@ -159,6 +163,7 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
         super.onDestroy();
         // Stops handleMessage from asking the service for another fix after the screen is gone.
         isSend = false;
+        if (isBind) unbindService(conn);
         isBind = false;
         if (timer != null) timer.cancel();
         shiwaiBaiduMap.onDestroy();
@@ -215,6 +220,8 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
         tv_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (uploading) return;
+                uploading = true;
                 try {
                     String speed;
                     // 平均速度
@@ -252,6 +259,7 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
                             // error nothing changes, so the user can tap stop again.
                             isSend = false;
                             unbindService(conn);
+                            isBind = false;
                             Intent intent = new Intent(mContext, SettlementActivity.class);
                             intent.putExtra("type", "1");
                             intent.putExtra("coin", "" + entity.getCoin());
@@ -267,6 +275,7 @@ public class RunRidingDataActivity extends BaseActivity implements Handler.Callb
                         public void OnError(ApiException e) {
                             System.out.println("uploadRunningData OnSuccess");
                             ToastUtils.showShortToast(e.message);
+                            uploading = false;
                         }
 
                         @Override

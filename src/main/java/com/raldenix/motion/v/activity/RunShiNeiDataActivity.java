@@ -99,6 +99,10 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
     TextView text;
     private Handler delayHandler;
     private boolean bound = false;
+    /**
+     * True from a tap on stop until its upload fails, so a second tap sends nothing.
+     */
+    private boolean uploading;
     //间隔时间(0.5S)
     private long TIME_INTERVAL = 500;
 
@@ -202,6 +206,8 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
         tv_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (uploading) return;
+                uploading = true;
                 // Unbinding first means no further step replies arrive while the upload runs.
                 if (bound) {
                     unbindService(conn);
@@ -263,6 +269,7 @@ public class RunShiNeiDataActivity extends BaseActivity implements Handler.Callb
                     public void OnError(ApiException e) {
                         // On failure the activity stays open and only the message is shown.
                         ToastUtils.showShortToast(e.message);
+                        uploading = false;
                     }
 
                     @Override

@@ -103,6 +103,10 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
     String running_detail = "0";
     private Timer timer;
     /**
+     * True from a tap on stop until its upload fails, so a second tap sends nothing.
+     */
+    private boolean uploading;
+    /**
      * This is created in a field initializer, so the handler runs on the main thread. That lets
      * handleMessage touch views and run calculate directly.
      */
@@ -194,6 +198,8 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
         tv_stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (uploading) return;
+                uploading = true;
                 String average_speed;
                 if(!"".equals(avgG) && !"0".equals(avgG) && null!=avgG){
                     // This converts km per minute to metres per second: 0.2 / 60 × 1000 = 3.33.
@@ -252,6 +258,7 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
                                 // tried again.
                                 isSend = false;
                                 unbindService(conn);
+                                isBind = false;
                                 Intent intent = new Intent(mContext, SettlementActivity.class);
                                 intent.putExtra("type","1");
                                 intent.putExtra("coin",entity.getCoin()+"");
@@ -267,6 +274,7 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
                             public void OnError(ApiException e) {
                                 System.out.println("uploadRunningData OnSuccess");
                                 ToastUtils.showShortToast(e.message);
+                                uploading = false;
                             }
 
                             @Override
@@ -524,6 +532,7 @@ public class RunShiWaiDataActivity extends BaseActivity implements MapEngine.OnL
     protected void onDestroy() {
         super.onDestroy();
         isSend = false;
+        if (isBind) unbindService(conn);
         if (timer != null) timer.cancel();
         shiwaiBaiduMap.onDestroy();
     }
