@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -230,6 +231,24 @@ public class SocialTest {
         phone.start(NearbyActivity.class);
         phone.settle();
         assertEquals(Arrays.asList("morning run"), all("general_content"));
+
+        // The row of a post with two pictures, reused for the post with one, shows one picture.
+        phone.start(SendTopicActivity.class);
+        phone.settle();
+        phone.type("send_topic_content", "two pictures");
+        for (int i = 0; i < 2; i++) {
+            phone.tap("send_topic_btn_add");
+            phone.tap("btn_choose_local");
+        }
+        phone.tap("toolbar2_btn_more");
+        phone.start(TwitterActivty.class);
+        phone.settle();
+        RecyclerView feed = ((YRecyclerView) phone.find("twitter_content")).getRecyclerView();
+        RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(0);
+        assertNotNull(((ImageView) row.itemView.findViewById(R.id.general_img2)).getDrawable());
+        feed.getAdapter().bindViewHolder(row, 1);
+        phone.settle();
+        assertNull(((ImageView) row.itemView.findViewById(R.id.general_img2)).getDrawable());
     }
 
     @Test

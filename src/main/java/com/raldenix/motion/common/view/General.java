@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.raldenix.motion.R;
 import com.raldenix.motion.common.base.BaseRecyclerAdapter;
 import com.raldenix.motion.common.base.BaseViewHolder;
@@ -121,10 +122,13 @@ public class General extends LinearLayout implements View.OnClickListener {
     }
 
     public void setImag1(String url) {
+        // null clears the picture that a reused row still shows.
+        if (url == null) Glide.clear(generalImg1);
         ViewUtils.setImage(generalImg1, url);
     }
 
     public void setImag2(String url) {
+        if (url == null) Glide.clear(generalImg2);
         ViewUtils.setImage(generalImg2, url);
     }
 

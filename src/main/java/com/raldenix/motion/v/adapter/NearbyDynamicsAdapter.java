@@ -110,12 +110,17 @@ public class NearbyDynamicsAdapter extends BaseRecyclerAdapter<Twitter.ListBean,
                 if (t.getUrl_set() != null) {
                     System.out.println("图片JSON"+t.getUrl_set());
                     HashMap<String,String> map = GsonUrlSetUtils.getMapUrl(t.getUrl_set());
-                    // Only keys img0 and img1 are read, and absent or empty values are skipped.
+                    // Only keys img0 and img1 are read, and absent or empty values clear their
+                    // picture.
                     if(map.get("img0") != null && !"".equals(map.get("img0"))){
                         viewHolder.generalLayout.setImag1(map.get("img0"));
+                    }else{
+                        viewHolder.generalLayout.setImag1(null);
                     }
                     if(map.get("img1") != null && !"".equals(map.get("img1"))){
                         viewHolder.generalLayout.setImag2(map.get("img1"));
+                    }else{
+                        viewHolder.generalLayout.setImag2(null);
                     }
                 }
             }else{

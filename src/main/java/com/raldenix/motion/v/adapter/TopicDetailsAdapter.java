@@ -69,13 +69,17 @@ public class TopicDetailsAdapter extends BaseRecyclerAdapter<GetTopicTwitterList
 
         String url_set = topic.getUrl_set();
         HashMap<String, String> map = GsonUrlSetUtils.getMapUrl(url_set);
-        // Only the img0 and img1 entries are shown, and null or empty URLs are skipped.
+        // Only the img0 and img1 entries are shown, and null or empty URLs clear their picture.
         if (map != null && map.size() > 0) {
             if (map.get("img0") != null && !"".equals(map.get("img0"))) {
                 viewHolder.topciGeneral.setImag1(map.get("img0"));
+            } else {
+                viewHolder.topciGeneral.setImag1(null);
             }
             if (map.get("img1") != null && !"".equals(map.get("img1"))) {
                 viewHolder.topciGeneral.setImag2(map.get("img1"));
+            } else {
+                viewHolder.topciGeneral.setImag2(null);
             }
         }
 

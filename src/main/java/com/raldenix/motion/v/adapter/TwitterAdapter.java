@@ -105,7 +105,7 @@ public class TwitterAdapter extends BaseRecyclerAdapter<Twitter.ListBean, Twitte
         });
         if (g != null) {
             // Images are used only when have_url is exactly 1. At most two are read from url_set,
-            // under the keys img0 and img1. A missing or empty entry skips its setter.
+            // under the keys img0 and img1. A missing or empty entry clears its picture.
             if (t.getHave_url() == 1) {
                 g.setHasImg(true);
                 if (t.getUrl_set() != null) {
@@ -114,9 +114,13 @@ public class TwitterAdapter extends BaseRecyclerAdapter<Twitter.ListBean, Twitte
                     HashMap<String, String> map = GsonUrlSetUtils.getMapUrl(t.getUrl_set());
                     if (map.get("img0") != null && !"".equals(map.get("img0"))) {
                         viewHolder.generalLayout.setImag1(map.get("img0"));
+                    } else {
+                        viewHolder.generalLayout.setImag1(null);
                     }
                     if (map.get("img1") != null && !"".equals(map.get("img1"))) {
                         viewHolder.generalLayout.setImag2(map.get("img1"));
+                    } else {
+                        viewHolder.generalLayout.setImag2(null);
                     }
                 }
             } else {
